@@ -1,0 +1,65 @@
+package at.idev.spritpreise.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import at.idev.spritpreise.adapter.viewholder.RouteViewHolder;
+
+import com.google.android.gms.dynamic.zae;
+import com.google.android.gms.maps.MapView;
+import com.google.maps.model.DirectionsRoute;
+
+import java.util.List;
+
+/**
+ * Shows one row per route, each with a title and its own map view.
+ */
+public final class RouteAdapter extends RecyclerView.Adapter {
+    public List<DirectionsRoute> directionsList;
+    public RouteViewHolder.OnItemClickListner listener;
+
+    @Override
+    public int getItemCount() {
+        return directionsList.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every item reports id -1, so items cannot be told apart by id.
+        return -1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RouteViewHolder routeViewHolder = ((RouteViewHolder) holder);
+        DirectionsRoute route = directionsList.get(position);
+        routeViewHolder.itemView.setOnClickListener(new zae(routeViewHolder, 1, route));
+        routeViewHolder.title.setText(route.summary);
+        routeViewHolder.directionsRoute = route;
+        // Until the map is ready only the route is stored; updateMap runs here only once googleMap
+        // has been set.
+        if (routeViewHolder.googleMap != null) {
+            routeViewHolder.updateMap();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
+        RouteViewHolder routeViewHolder = new RouteViewHolder(inflate);
+        // Copied at creation, so changing the adapter's listener later does not reach existing
+        // holders.
+        routeViewHolder.listener = listener;
+        routeViewHolder.title = (TextView) inflate.findViewById(2131296672);
+        MapView mapView = (MapView) inflate.findViewById(2131296605);
+        // A MapView needs onCreate before getMapAsync; null means there is no saved state to
+        // restore.
+        mapView.onCreate(null);
+        mapView.getMapAsync(routeViewHolder);
+        return routeViewHolder;
+    }
+}

@@ -1,0 +1,97 @@
+package at.idev.spritpreise.adapter.items;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import at.idev.spritpreise.api.ServiceHelper;
+import at.idev.spritpreise.locationutils.models.LocationResult;
+import at.idev.spritpreise.model.LocationSearch;
+
+import butterknife.BindView;
+
+import com.mikepenz.fastadapter.FastAdapter;
+
+import java.util.List;
+import java.util.Locale;
+
+public class SpritpreisItem$ViewHolder extends FastAdapter.ViewHolder<SpritpreisItem> {
+
+    @BindView(2131296672)
+    public TextView nameText;
+    @BindView(2131296339)
+    public TextView addressText;
+    @BindView(2131296736)
+    public TextView priceText;
+    @BindView(2131296738)
+    public View priceIndicator;
+    @BindView(2131296419)
+    public TextView cityText;
+    @BindView(2131296785)
+    public TextView savingText;
+    @BindView(2131296579)
+    public LinearLayout gastationLayout;
+    @BindView(2131296516)
+    public ImageView favoriteImage;
+
+    public SpritpreisItem$ViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public void bindView(SpritpreisItem item, List payloads) {
+        nameText.setText(item.gasStation.getName());
+        addressText.setText(item.gasStation.getAddress());
+
+        // New listeners on every bind tie a recycled holder to the current item only.
+        itemView.setOnClickListener(new SpritpreisItem$ViewHolder$1(item, 0));
+        itemView.setOnLongClickListener(new SpritpreisItem$ViewHolder$2(item));
+
+        SpritpreisItem$ViewHolder$1 clickListener = new SpritpreisItem$ViewHolder$1(item, 1);
+        priceText.setOnClickListener(clickListener);
+        savingText.setOnClickListener(clickListener);
+        String city = item.gasStation.getCity();
+        // Distance is shown only when both coordinates are non-zero; without a last search it
+        // reads "<city> (0 km)".
+        if (item.gasStation.getLatitude() != 0 && item.gasStation.getLongitude() != 0) {
+            LocationResult lastSearch = item.lastSearch;
+            city += " (" + (lastSearch == null ? "0 km"
+                    : LocationSearch.getFormattedDistance(LocationSearch.getDistance(item.gasStation.getLongitude(),
+                            item.gasStation.getLatitude(), lastSearch.longitude, lastSearch.latitude))) + ")";
+        }
+        cityText.setText(city);
+
+        priceText.setText("€ " + item.gasStation.getPrices().get(item.gasType).getPrice());
+        float saving = item.priceInfo.calculateSaving(item.gasStation);
+        priceIndicator.setBackgroundColor(item.priceInfo.getPriceIndicatorColor(item.gasStation));
+        // Savings of 0.1 or less are hidden; INVISIBLE keeps the row height stable. Locale.US
+        // forces a dot, e.g. 0.456 gives "€ 0.46".
+        if (saving > 0.1f) {
+            savingText.setVisibility(View.VISIBLE);
+            savingText.setText(item.savingString + ": € " + String.format(Locale.US, "%.2f", saving));
+        } else {
+            savingText.setVisibility(View.INVISIBLE);
+        }
+
+        // These are the listeners left on price and saving, so taps there show the price info
+        // dialog.
+        SpritpreisItem$ViewHolder$4 infoClickListener = new SpritpreisItem$ViewHolder$4();
+        priceText.setOnClickListener(infoClickListener);
+        savingText.setOnClickListener(infoClickListener);
+
+        if (ServiceHelper.getInstance().isFavorite(item.gasStation.getId())) {
+            favoriteImage.setVisibility(View.VISIBLE);
+        } else {
+            favoriteImage.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Nothing to release; every listener is overwritten on the next bind.
+     */
+    @Override
+    public void unbindView(SpritpreisItem item) {
+
+    }
+}

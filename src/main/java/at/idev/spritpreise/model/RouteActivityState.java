@@ -1,0 +1,18 @@
+package at.idev.spritpreise.model;
+
+import at.idev.spritpreise.locationutils.models.LocationResult;
+
+import java.io.Serializable;
+
+/**
+ * Serializable for saving and restoring. Each LocationResult field must be Serializable too.
+ */
+public class RouteActivityState implements Serializable {
+    public LocationResult fromLocation;
+    public LocationResult toLocation;
+    public String mRoutePolyline;
+    public LocationResult myLocation;
+    public boolean routeIsLoading = false;
+    public boolean mShowInterstitial = true;
+
+}

@@ -1,0 +1,51 @@
+package at.idev.spritpreise.views.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.room.RoomOpenHelper;
+
+import at.idev.spritpreise.api.ServiceHelper;
+import at.idev.spritpreise.util.PremiumHelper$$ExternalSyntheticLambda1;
+import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class PremiumActivity
+extends AppCompatActivity {
+    public static final int classInit = 0;
+    @BindView(value=2131296440)
+    View productsContainer;
+    @BindView(value=2131296906)
+    Toolbar toolbar;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131492897);
+        // Binding must follow setContentView, since the fields are looked up in the inflated
+        // layout and toolbar is used below.
+        ButterKnife.bind(this);
+        Observable<Boolean> observable = ServiceHelper.getInstance().hasBoughtPremium();
+        RoomOpenHelper premiumHelper = (RoomOpenHelper) ServiceHelper.getInstance().premiumHelper;
+        // Built with Observable.create, so no purchase work starts until something subscribes to
+        // it.
+        Observable purchaseObservable = Observable.create(new PremiumHelper$$ExternalSyntheticLambda1(premiumHelper,
+                "upgrade_1", "subs", 0));
+        // The check runs on the io scheduler, and the result arrives on the main thread, where the
+        // callback may touch views.
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RouteActivity$$ExternalSyntheticLambda6(this, purchaseObservable, 2),
+                new ListFragment$$ExternalSyntheticLambda5(3));
+        this.setSupportActionBar(this.toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setTitle(this.getText(2131886122));
+    }
+}

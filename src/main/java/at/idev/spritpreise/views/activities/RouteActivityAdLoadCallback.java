@@ -1,0 +1,33 @@
+package at.idev.spritpreise.views.activities;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import timber.log.Timber$Forest;
+
+/**
+ * Stores the loaded interstitial on the activity. On failure it is reset to null, so callers take
+ * the waiting path instead of showing an ad.
+ */
+public final class RouteActivityAdLoadCallback extends InterstitialAdLoadCallback {
+    public final RouteActivity routeActivity;
+
+    public RouteActivityAdLoadCallback(RouteActivity routeActivity) {
+        super();
+        this.routeActivity = routeActivity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        error.toString();
+        Timber$Forest.e(new Object[0]);
+        this.routeActivity.mInterstitialAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
+        routeActivity.mInterstitialAd = ad;
+        Timber$Forest.i(new Object[0]);
+    }
+}

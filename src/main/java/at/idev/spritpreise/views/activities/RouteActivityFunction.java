@@ -1,0 +1,46 @@
+package at.idev.spritpreise.views.activities;
+
+import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.zzby;
+import com.google.android.gms.location.LocationSettingsResponse;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+/**
+ * payload is the location provider for apply and a TextView for accept. With id 0, apply turns a
+ * settings response into the current location; any other id reverse geocodes a Location into
+ * addresses.
+ */
+public final class RouteActivityFunction implements Function, Consumer {
+    public final int callbackId;
+    public final Object locationProvider;
+
+    public RouteActivityFunction(int callbackId, Object payload) {
+        this.callbackId = callbackId;
+        this.locationProvider = payload;
+    }
+
+    @Override
+    public void accept(Object value) {
+        TextView textView = (TextView)this.locationProvider;
+        Throwable error = (Throwable)value;
+        textView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        zzby provider = (zzby)this.locationProvider;
+        switch (this.callbackId) {
+            case 0:
+                LocationSettingsResponse response = (LocationSettingsResponse)value;
+                return provider.getCurrentLocation().toObservable();
+            default:
+                Location location = (Location)value;
+                return provider.reverseGeocode(location.getLatitude(), location.getLongitude()).singleOrError();
+        }
+    }
+}

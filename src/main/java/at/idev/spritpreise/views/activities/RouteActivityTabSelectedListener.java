@@ -1,0 +1,31 @@
+package at.idev.spritpreise.views.activities;
+
+import android.widget.Toast;
+
+import com.google.android.material.tabs.TabLayout$OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout$Tab;
+
+/**
+ * Keeps the pager page in step with the selected tab.
+ */
+public final class RouteActivityTabSelectedListener implements TabLayout$OnTabSelectedListener {
+    public final RouteActivity routeActivity;
+
+    public RouteActivityTabSelectedListener(RouteActivity routeActivity) {
+        this.routeActivity = routeActivity;
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout$Tab tab) {
+        this.routeActivity.viewPager.setCurrentItem(tab.position);
+        int position = tab.position;
+        switch(position) {
+            case 0:
+                Toast.makeText(this.routeActivity, position, Toast.LENGTH_SHORT).show();
+                break;
+            case 1:
+                Toast.makeText(this.routeActivity, position, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

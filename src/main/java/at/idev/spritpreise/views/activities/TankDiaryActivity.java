@@ -1,0 +1,33 @@
+package at.idev.spritpreise.views.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class TankDiaryActivity
+extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131492900);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(0x7F0E0002, menu);
+        // Returning true makes the menu show.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // This item is consumed with no action; every other item falls through to the default
+        // handling.
+        if (menuItem.getItemId() == 2131296333) {
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,196 @@
+package at.idev.spritpreise.views.fragments;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.collection.internal.Lock;
+import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
+import androidx.room.RoomOpenHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import at.idev.spritpreise.R;
+import at.idev.spritpreise.adapter.items.SpritpreisItem;
+import at.idev.spritpreise.adapter.items.StartRouteItem;
+import at.idev.spritpreise.api.ServiceHelper;
+import at.idev.spritpreise.locationutils.models.LocationResult;
+import at.idev.spritpreise.model.DistanceComparator;
+import at.idev.spritpreise.model.PriceComparator;
+import at.idev.spritpreise.model.PriceInfo;
+import at.idev.spritpreise.model.server.GasStation;
+import at.idev.spritpreise.model.server.GasType;
+import at.idev.spritpreise.model.server.SpritClubResponse;
+import at.idev.spritpreise.util.PremiumHelper$$ExternalSyntheticLambda2;
+
+import com.android.billingclient.api.BillingFlowParams$ProductDetailsParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.gms.internal.ads.zzzv;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.queue.MpscLinkedQueue;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import okio.Segment$$ExternalSyntheticBUOutline0;
+
+import timber.log.Timber$Forest;
+
+/**
+ * Consumer whose branch is chosen by $r8$classId. Id 1 applies a price response, id 3 starts a
+ * purchase for product details, and id 2 and the default handle premium-info errors.
+ */
+public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
+    public final int $r8$classId;
+    public final ListFragment f$0;
+
+    public ListFragment$$ExternalSyntheticLambda7(ListFragment listFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = listFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.$r8$classId;
+        ListFragment listFragment = this.f$0;
+        switch (i) {
+            case 1: {
+                SpritClubResponse spritClubResponse = (SpritClubResponse) obj;
+                ModelAdapter itemsAdapter = listFragment.itemAdapter;
+                SwipeRefreshLayout swipeRefreshLayout = listFragment.mSwipeRefreshLayout;
+                // The spinner stops for every emission, including ones skipped below.
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                // Applied only when the response is at most 5000 ms old or the list is empty. A
+                // stale replay after resume does not rebuild a filled list. For example, time 1000
+                // seen at 7000 is skipped.
+                if (spritClubResponse != null && (!(spritClubResponse.getTime() + 5000.0d < System.currentTimeMillis()) || listFragment.adapter.getItemCount() <= 0)) {
+                    if (listFragment.adapter != null) {
+                        // Cleared first so the new results replace the old ones instead of being
+                        // appended.
+                        itemsAdapter.clear();
+                    }
+                    Log.i("Startup", "Response size: " + spritClubResponse.getGasstations().size());
+                    listFragment.mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                    listFragment.loadingView.setVisibility(View.GONE);
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(listFragment.getActivity());
+                    ServiceHelper instance = ServiceHelper.getInstance();
+                    LocationResult lastSearch = instance.getLastSearch();
+                    // Without a last search, 0,0 is used as the reference point.
+                    double latitude = lastSearch != null ? lastSearch.latitude : 0.0d;
+                    double longitude = lastSearch != null ? lastSearch.longitude : 0.0d;
+                    // The stored string must match a GasType constant name exactly, or valueOf
+                    // throws.
+                    GasType gasType = GasType.valueOf(defaultSharedPreferences.getString("gastype", "UNKNOWN"));
+                    // Any order value other than "distance" sorts by price for the chosen gas
+                    // type.
+                    Comparator comparator = !defaultSharedPreferences.getString("order", "unknown").equals("distance") ? new PriceComparator(gasType, latitude, longitude) : new DistanceComparator(latitude, longitude);
+                    // Sorts the response's own list in place, so items and PriceInfo both follow
+                    // this order.
+                    Collections.sort(spritClubResponse.getGasstations(), comparator);
+                    PriceInfo priceInfo = new PriceInfo(listFragment.getContext(), spritClubResponse.getGasstations());
+                    if (priceInfo.getMaxSaving() > 0.1f) {
+                        Log.i("ListFragment", "max saving: " + priceInfo.getMaxSaving());
+                    }
+                    ArrayList arrayList = new ArrayList();
+                    for (GasStation gasStation : spritClubResponse.getGasstations()) {
+                        SpritpreisItem spritpreisItem = new SpritpreisItem();
+                        spritpreisItem.gasStation = gasStation;
+                        spritpreisItem.lastSearch = lastSearch;
+                        spritpreisItem.listener = listFragment;
+                        spritpreisItem.priceInfo = priceInfo;
+                        arrayList.add(spritpreisItem);
+                    }
+                    // The route item always comes first, even when there are no stations.
+                    StartRouteItem startRouteItem = new StartRouteItem();
+                    startRouteItem.listener = new MapFragment$1(listFragment, 1);
+                    itemsAdapter.add(new Object[]{startRouteItem});
+                    itemsAdapter.add(arrayList);
+                    // Ads are only looked up when there is at least one station.
+                    if (!arrayList.isEmpty()) {
+                        String string = listFragment.getResources().getString(R.string.admob_keywords);
+                        // Ends any earlier lookup so only one ad subscription is pending.
+                        Disposable disposable = listFragment.mAdDisposable;
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        ServiceHelper instance2 = ServiceHelper.getInstance();
+                        // Runs on the IO scheduler and delivers on the main thread, which Lambda4
+                        // needs for requireActivity. Any error becomes TRUE, which Lambda4 treats
+                        // as permission to go on with consent.
+                        listFragment.mAdDisposable = Observable.zip(instance2.hasBoughtPremium(),
+                                ((ReplaySubject) ((RoomOpenHelper) instance2.premiumHelper).mDelegate)
+                                        .flatMap(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(28))
+                                        .map(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(29))
+                                        .onErrorReturnItem(Boolean.FALSE),
+                                new DifferentialMotionFlingController$$ExternalSyntheticLambda0(26))
+                                .onErrorReturnItem(Boolean.TRUE).subscribeOn(Schedulers.IO)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ListFragment$$ExternalSyntheticLambda4(listFragment, string),
+                                        new ListFragment$$ExternalSyntheticLambda5(11));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // Error from the premium helper while starting a purchase. The user sees a toast.
+            case 2: {
+                Throwable th = (Throwable) obj;
+                Timber$Forest.w();
+                Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, 0).show();
+                return;
+            }
+            case 3: {
+                ProductDetails productDetails = (ProductDetails) obj;
+                MpscLinkedQueue queue = new MpscLinkedQueue(0);
+                queue.producerNode = productDetails;
+                // The offer token is taken only from the one-time purchase offer.
+                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    String offerToken = productDetails.getOneTimePurchaseOfferDetails().zzd;
+                    if (offerToken != null) {
+                        queue.consumerNode = offerToken;
+                    }
+                }
+                ProductDetails producerNode = (ProductDetails) queue.producerNode;
+                if (producerNode != null) {
+                    // When zzj is set and no offer token was found, this branch fails with the
+                    // subscription message instead of building parameters.
+                    if (producerNode.zzj != null && (String) queue.consumerNode == null) {
+                        Segment$$ExternalSyntheticBUOutline0.m$1("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                    } else {
+                        List list = Collections.singletonList(new BillingFlowParams$ProductDetailsParams(queue));
+                        // Parameters for exactly one product.
+                        RoomOpenHelper helper = new RoomOpenHelper(28, false);
+                        helper.mDelegate = new Lock(26);
+                        helper.mConfiguration = new ArrayList<>(list);
+                        zzzv flowParams = helper.build();
+                        ((ReplaySubject) ((RoomOpenHelper) ServiceHelper.getInstance().premiumHelper).mDelegate)
+                                .subscribe(new PremiumHelper$$ExternalSyntheticLambda2(listFragment, 4, flowParams),
+                                        new ListFragment$$ExternalSyntheticLambda7(listFragment, 2));
+                    }
+                } else {
+                    Segment$$ExternalSyntheticBUOutline0.m$1("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                return;
+            }
+            default: {
+                Throwable th = (Throwable) obj;
+                Timber$Forest.w();
+                Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, 0).show();
+                return;
+            }
+        }
+    }
+}

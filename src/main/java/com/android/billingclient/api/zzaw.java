@@ -1,0 +1,37 @@
+package com.android.billingclient.api;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.ResultReceiver;
+
+import androidx.webkit.WebMessageCompat;
+
+import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zzf;
+
+final class zzaw extends ResultReceiver {
+    @Override // android.os.ResultReceiver
+    public final void onReceiveResult(int resultCode, Bundle bundle) {
+        WebMessageCompat builder = BillingResult.newBuilder();
+        builder.mType = resultCode;
+        if (resultCode == 0) {
+            builder.build();
+            throw null;
+        }
+        // Bundle.getInt returns 0 for a missing key, so an absent or zero error reason is reported
+        // as 23. The second argument is 16 here and 25 in zzax.
+        if (bundle != null) {
+            builder.mString = zze.zzh(bundle, "BillingClient");
+            int errorReason = bundle.getInt("INTERNAL_LOG_ERROR_REASON");
+            zzcg.zzc(errorReason != 0 ? zzf.zza$1(errorReason) : 23, 16, builder.build(),
+                    bundle.getString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS"));
+            throw null;
+        }
+        BillingResult result = zzcj.zza;
+        throw null;
+    }
+
+    protected zzaw() {
+        super((Parcel) null);
+    }
+}

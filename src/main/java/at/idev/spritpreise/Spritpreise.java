@@ -1,6 +1,7 @@
 package at.idev.spritpreise;
 
 import android.app.Application;
+import android.content.Context;
 
 import at.idev.spritpreise.customviews.SpritClubFont;
 
@@ -17,6 +18,10 @@ public class Spritpreise extends Application {
      * holds the Application, not an Activity, so it lives as long as the process.
      */
     public static Spritpreise _appContext;
+
+    public static Context getAppContext() {
+        return _appContext;
+    }
 
     @Override
     public final void onCreate() {

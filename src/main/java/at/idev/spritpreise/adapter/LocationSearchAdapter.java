@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.location.Address;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -14,16 +15,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
-import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.idev.spritpreise.locationutils.RxLocationProvider$$ExternalSyntheticLambda0;
+import at.idev.spritpreise.R;
+import at.idev.spritpreise.locationutils.GeocodeNameCallable;
+import at.idev.spritpreise.locationutils.RxLocationProvider;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.views.activities.LocationSearchActivity;
 
-import com.android.billingclient.api.zzby;
-import com.mikepenz.fastadapter.R;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
@@ -35,8 +34,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
-import kotlin.ResultKt;
+import at.idev.spritpreise.util.CommonUtils;
+import timber.log.Timber;
 
 /**
  * Lists either the recent searches, led by a current-position row, or the lookup results, and also
@@ -51,7 +52,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
     public ArrayList<LocationResult> locations;
     public ArrayList<LocationResult> lastSearches;
     public IconicsDrawable locationImage;
-    public zzby mLocationProvider;
+    public RxLocationProvider mLocationProvider;
     public boolean showLastSearches;
 
     @Override
@@ -70,7 +71,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
         View.OnClickListener onClickListener;
         Context context = requestViewholder.itemView.getContext();
         // Margin for the rows, converted from 8 dp to pixels for this context.
-        int int8dp = (int) ResultKt.getPixelForDPI(context, 8);
+        int int8dp = (int) CommonUtils.getPixelForDPI(context, 8);
         // Rows are recycled, so every branch below sets all four margins; otherwise a reused row
         // would keep the previous row's spacing.
         final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) requestViewholder.itemView.getLayoutParams();
@@ -164,9 +165,20 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492933, parent, false);
         LocationSearchAdapter$LocationRequestViewholder locationRequestViewholder = new LocationSearchAdapter$LocationRequestViewholder(inflate);
         locationRequestViewholder.imageView = (ImageView) inflate.findViewById(R.id.image);
-        locationRequestViewholder.textView = (TextView) inflate.findViewById(butterknife.R.id.text);
+        locationRequestViewholder.textView = (TextView) inflate.findViewById(R.id.text);
         locationRequestViewholder.subTextView = (TextView) inflate.findViewById(2131296849);
         return locationRequestViewholder;
+    }
+
+    /** Shows the places found, keeping those in a supported country. */
+    public void onAddressesFound(List<Address> addresses) {
+        locations.clear();
+        for (Address address : addresses) {
+            if (SUPPORTED_COUNTRIES.contains(address.getCountryCode())) {
+                locations.add(new LocationResult(address));
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -195,17 +207,17 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
         // to the success consumer.
         this.showLastSearches = showLastSearch;
         if (!showLastSearch) {
-            zzby locationProvider = this.mLocationProvider;
+            RxLocationProvider locationProvider = this.mLocationProvider;
             String query = s.toString();
             // The search callable runs on the IO scheduler, and its result is delivered on the
             // main thread.
-            RxLocationProvider$$ExternalSyntheticLambda0 searchCallable = new RxLocationProvider$$ExternalSyntheticLambda0(locationProvider, query);
+            GeocodeNameCallable searchCallable = new GeocodeNameCallable(locationProvider, query);
             Observable observable = Observable.fromCallable(searchCallable);
-            Scheduler ioScheduler = Schedulers.IO;
+            Scheduler ioScheduler = Schedulers.io();
             observable.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new InputConnectionCompat$$ExternalSyntheticLambda0(1, this),
-                            new DifferentialMotionFlingController$$ExternalSyntheticLambda0(22));
+                    .subscribe(addresses -> onAddressesFound((List<Address>) addresses),
+                            error -> Timber.e((Throwable) error, "location search failed"));
             return;
         }
         notifyDataSetChanged();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.idev.spritpreise.adapter.viewholder.RouteViewHolder;
 
-import com.google.android.gms.dynamic.zae;
 import com.google.android.gms.maps.MapView;
 import com.google.maps.model.DirectionsRoute;
 
@@ -37,7 +36,7 @@ public final class RouteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RouteViewHolder routeViewHolder = ((RouteViewHolder) holder);
         DirectionsRoute route = directionsList.get(position);
-        routeViewHolder.itemView.setOnClickListener(new zae(routeViewHolder, 1, route));
+        routeViewHolder.itemView.setOnClickListener(v -> routeViewHolder.listener.onItemClick(route));
         routeViewHolder.title.setText(route.summary);
         routeViewHolder.directionsRoute = route;
         // Until the map is ready only the route is stored; updateMap runs here only once googleMap

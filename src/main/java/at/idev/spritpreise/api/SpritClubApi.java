@@ -7,7 +7,7 @@ import com.crashlytics.android.Crashlytics;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SpritClubApi {
@@ -32,7 +32,7 @@ public class SpritClubApi {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://fuel-api.example/_ah/api/fuel/v1/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         if (client != null) {
             builder.client(client);

@@ -1,16 +1,16 @@
 package at.idev.spritpreise.locationutils;
 
-import com.android.billingclient.api.zzcu;
+import com.google.android.gms.tasks.CancellationTokenSource;
 
 /**
  * Only holds the cancellation source reference; it is set once and never replaced.
  */
 public final class CallbackHolder {
 
-    public CallbackHolder(zzcu callback) {
+    public CallbackHolder(CancellationTokenSource callback) {
         this.callback = callback;
     }
 
-    public final zzcu callback;
+    public final CancellationTokenSource callback;
 
 }

@@ -3,7 +3,6 @@ package at.idev.spritpreise.locationutils;
 import android.content.Context;
 import android.location.Geocoder;
 
-import com.android.billingclient.api.zzby;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -14,10 +13,10 @@ import java.util.concurrent.Callable;
  * blocks.
  */
 public final class GeocodeNameCallable implements Callable {
-    private final zzby client;
+    private final RxLocationProvider client;
     private final String locationName;
 
-    public GeocodeNameCallable(zzby client, String locationName) {
+    public GeocodeNameCallable(RxLocationProvider client, String locationName) {
         this.client = client;
         this.locationName = locationName;
     }
@@ -25,9 +24,9 @@ public final class GeocodeNameCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         String locationName = this.locationName;
-        zzby client = this.client;
+        RxLocationProvider client = this.client;
         // Locale.getDefault() is read on each call, so results follow the current device locale.
-        Geocoder geocoder = new Geocoder((Context) client.zza_2, Locale.getDefault());
+        Geocoder geocoder = new Geocoder(client.context, Locale.getDefault());
         try {
             // At most 10 matches. The list may be empty.
             return geocoder.getFromLocationName(locationName, 10);

@@ -3,7 +3,6 @@ package at.idev.spritpreise.locationutils;
 import android.content.Context;
 import android.location.Geocoder;
 
-import com.android.billingclient.api.zzby;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -14,11 +13,11 @@ import java.util.concurrent.Callable;
  * blocks.
  */
 public final class ReverseGeocodeCallable implements Callable {
-    private final zzby client;
+    private final RxLocationProvider client;
     private final double latitude;
     private final double longitude;
 
-    public ReverseGeocodeCallable(zzby client, double latitude, double longitude) {
+    public ReverseGeocodeCallable(RxLocationProvider client, double latitude, double longitude) {
         this.client = client;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -28,7 +27,7 @@ public final class ReverseGeocodeCallable implements Callable {
     public final Object call() throws Exception {
         double latitude = this.latitude;
         double longitude = this.longitude;
-        Geocoder geocoder = new Geocoder((Context) client.zza_2, Locale.getDefault());
+        Geocoder geocoder = new Geocoder(client.context, Locale.getDefault());
         try {
             // Asks for a single address. The returned list may be empty when no address is known.
             return geocoder.getFromLocation(latitude, longitude, 1);

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.SingleEmitter;
 
 /**
  * Bridges Play services task callbacks to a single emitter. kind chooses how a success result is
@@ -14,9 +14,9 @@ import io.reactivex.internal.operators.single.SingleCreate;
 public final class SingleEmitterListener implements OnSuccessListener, OnFailureListener {
 
     public final int kind;
-    public final SingleCreate.Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public SingleEmitterListener(SingleCreate.Emitter emitter, int i) {
+    public SingleEmitterListener(SingleEmitter emitter, int i) {
         this.kind = i;
         this.emitter = emitter;
     }
@@ -29,7 +29,7 @@ public final class SingleEmitterListener implements OnSuccessListener, OnFailure
     @Override
     public void onSuccess(Object obj) {
         Location location;
-        SingleCreate.Emitter singleEmitter;
+        SingleEmitter singleEmitter;
         switch (this.kind) {
             case 0: {
                 location = (Location)obj;

@@ -16,6 +16,6 @@ public class CenteredLinearLayoutManager extends LinearLayoutManager{
 
     protected CenteredLinearLayoutManager(){
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        super(0);
+        super(null, 0, false);
     }
 }

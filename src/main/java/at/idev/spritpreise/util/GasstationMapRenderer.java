@@ -24,7 +24,7 @@ import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.mikepenz.materialize.R;
 
-import kotlin.ResultKt;
+import at.idev.spritpreise.util.CommonUtils;
 
 public final class GasstationMapRenderer extends DefaultClusterRenderer {
 	public final Context context;
@@ -55,11 +55,11 @@ public final class GasstationMapRenderer extends DefaultClusterRenderer {
 		strokePaint = new Paint();
 		strokePaint.setAntiAlias(true);
 		strokePaint.setAlpha(125);
-		strokePaint.setStrokeWidth(ResultKt.getPixelForDPI(context, 1));
+		strokePaint.setStrokeWidth(CommonUtils.getPixelForDPI(context, 1));
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setColor(context.getResources().getColor(2131100941));
 
-		this.textSize = ResultKt.getPixelForDPI(context, 18);
+		this.textSize = CommonUtils.getPixelForDPI(context, 18);
 		textPaint = new Paint();
 		textPaint.setAntiAlias(true);
 		textPaint.setTypeface(Typeface.DEFAULT);
@@ -93,12 +93,12 @@ public final class GasstationMapRenderer extends DefaultClusterRenderer {
 		// Set default width and height for text: Bitmap.Config.ARGB_4444 => 2
 		// Bytes per Pixel
 		// Sizes in DP
-		int width = (int) ResultKt.getPixelForDPI(context, 60);
-		int height = (int) ResultKt.getPixelForDPI(context, 40);
+		int width = (int) CommonUtils.getPixelForDPI(context, 60);
+		int height = (int) CommonUtils.getPixelForDPI(context, 40);
 		int slimHeight = height - (height / 3);
 
-		int pinWidth = (int) ResultKt.getPixelForDPI(context, 60);
-		int pinHeight = (int) ResultKt.getPixelForDPI(context, 40);
+		int pinWidth = (int) CommonUtils.getPixelForDPI(context, 60);
+		int pinHeight = (int) CommonUtils.getPixelForDPI(context, 40);
 		// The box fills the top two-thirds and a triangular foot points down to the bottom center.
 		// At 60x40 px, slimHeight is 27 and the foot runs from x=20 and x=40 at y=27 to (30, 40).
 		int pinSlimHeight = pinHeight - (pinHeight / 3);
@@ -162,10 +162,10 @@ public final class GasstationMapRenderer extends DefaultClusterRenderer {
 		String text = cluster.getSize() + " " + startingAtString + " " + price;
 		Context context = this.context;
 		
-		int padding = (int) ResultKt.getPixelForDPI(context, 8);
+		int padding = (int) CommonUtils.getPixelForDPI(context, 8);
 		// The bitmap is sized to the text plus 8 dp on each side, and it is 28 dp high.
 		int width = padding + padding + (int) textPaint.measureText(text);
-		int height = padding + (int) ResultKt.getPixelForDPI(context, 20);
+		int height = padding + (int) CommonUtils.getPixelForDPI(context, 20);
 
 		Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
 

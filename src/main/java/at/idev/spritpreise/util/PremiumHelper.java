@@ -8,9 +8,21 @@ import android.util.Log;
 
 import at.idev.spritpreise.views.activities.PremiumActivity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.crashlytics.android.Crashlytics;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.ReplaySubject;
+
+import java.util.Collections;
 import java.util.Currency;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,12 +33,36 @@ import org.solovyev.android.checkout.Inventory;
 import org.solovyev.android.checkout.PurchaseVerifier;
 import org.solovyev.android.checkout.Sku;
 
+import timber.log.Timber;
+
 public class PremiumHelper {
 
     private static final String TAG = PremiumHelper.class.getSimpleName();
     private final Billing billing;
+    /** The billing client, replayed to every subscriber once it is connected. */
+    public final ReplaySubject<BillingClient> billingClient = ReplaySubject.createWithSize(1);
 
     public PremiumHelper(Context ctx) {
+        BillingClient client = BillingClient.newBuilder(ctx)
+                .setListener((result, purchases) -> Timber.i("purchases updated: %d", result.getResponseCode()))
+                .enablePendingPurchases()
+                .build();
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    billingClient.onNext(client);
+                } else {
+                    billingClient.onError(new IllegalStateException("billing setup failed: " + result.getDebugMessage()));
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                Timber.w("billing service disconnected");
+            }
+        });
+
         billing = new Billing(ctx, new Billing.DefaultConfiguration() {
 
                     @Override
@@ -69,6 +105,52 @@ public class PremiumHelper {
             newChars[i] = (char) (chars[i] ^ key[i % keyLength]);
 
         return new String(newChars);
+    }
+
+    /** The details of one product ("subs" or "inapp"), empty when the store does not list it. */
+    public Observable<ProductDetails> getProductDetails(String sku, String type) {
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(sku).setProductType(type).build()))
+                .build();
+        return billingClient.take(1).flatMap(client -> Observable.<ProductDetails>create(emitter ->
+                client.queryProductDetailsAsync(params, (result, details) -> {
+                    if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        emitter.onError(new IllegalStateException("product details failed: " + result.getDebugMessage()));
+                        return;
+                    }
+                    for (ProductDetails detail : details) {
+                        emitter.onNext(detail);
+                    }
+                    emitter.onComplete();
+                })));
+    }
+
+    /** The purchases of one product type that the connected client knows. */
+    public Observable<List<Purchase>> getPurchases(BillingClient client, String type) {
+        return Observable.create(emitter -> client.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(type).build(), (result, purchases) -> {
+                    if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        emitter.onError(new IllegalStateException("purchases failed: " + result.getDebugMessage()));
+                        return;
+                    }
+                    emitter.onNext(purchases);
+                    emitter.onComplete();
+                }));
+    }
+
+    public static boolean contains(List<Purchase> purchases, String sku) {
+        for (Purchase purchase : purchases) {
+            if (purchase.getProducts().contains(sku)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the product was bought. */
+    public Observable<Boolean> hasPurchased(String sku, String type) {
+        return billingClient.take(1).flatMap(client -> getPurchases(client, type)).map(purchases -> contains(purchases, sku));
     }
 
     public Billing getBilling() {

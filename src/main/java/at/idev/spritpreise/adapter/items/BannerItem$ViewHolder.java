@@ -10,12 +10,15 @@ import at.idev.spritpreise.adapter.LocationSearchAdapter$$ExternalSyntheticLambd
 
 import butterknife.BindView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.zzecw;
+import com.google.android.gms.ads.LoadAdError;
 import com.mikepenz.fastadapter.FastAdapter;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 public class BannerItem$ViewHolder extends FastAdapter.ViewHolder<BannerItem> {
     @BindView(2131296337)
@@ -46,7 +49,12 @@ public class BannerItem$ViewHolder extends FastAdapter.ViewHolder<BannerItem> {
         int adHeight = (int) (displayMetrics.heightPixels / 2 / density);
         AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, adHeight);
         mAdView.setAdSize(adSize);
-        mAdView.setAdListener(new zzecw(this));
+        mAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                Timber.w("banner failed to load: %s", error);
+            }
+        });
 
         // replace ad view
         mAdViewContainer.removeAllViews();

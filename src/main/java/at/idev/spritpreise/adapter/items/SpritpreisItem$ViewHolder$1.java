@@ -8,7 +8,7 @@ import at.idev.spritpreise.model.server.GasStation;
 import at.idev.spritpreise.views.activities.DetailActivity;
 import at.idev.spritpreise.views.fragments.ListFragment;
 
-import kotlin.ExceptionsKt;
+import at.idev.spritpreise.util.AlertBuilder;
 
 public final class SpritpreisItem$ViewHolder$1 implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class SpritpreisItem$ViewHolder$1 implements View.OnClickListener {
             }
             default: {
                 ListFragment fragment = (ListFragment) item.listener;
-                ExceptionsKt.showGasPriceInfoDialog(fragment.getActivity()).show();
+                AlertBuilder.showGasPriceInfoDialog(fragment.getActivity()).show();
                 break;
             }
         }

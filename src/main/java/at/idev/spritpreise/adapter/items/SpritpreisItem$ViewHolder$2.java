@@ -26,10 +26,10 @@ public final class SpritpreisItem$ViewHolder$2 implements View.OnLongClickListen
         // Snackbar.LENGTH_SHORT.
         if (ServiceHelper.getInstance().isFavorite(gasStation.getId())) {
             ServiceHelper.getInstance().removeFavorite(gasStation.getId());
-            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), (int) -1, fragment.getString(2131886083)).show();
+            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), fragment.getString(2131886083), (int) -1).show();
         } else {
             ServiceHelper.getInstance().addFavorite(gasStation.getId());
-            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), (int) -1, fragment.getString(2131886082)).show();
+            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), fragment.getString(2131886082), (int) -1).show();
         }
         // Rebinds every row so the star visibility matches the new favorite state.
         fragment.adapter.notifyDataSetChanged();

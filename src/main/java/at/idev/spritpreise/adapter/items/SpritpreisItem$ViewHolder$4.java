@@ -2,13 +2,13 @@ package at.idev.spritpreise.adapter.items;
 
 import android.view.View;
 
-import kotlin.ExceptionsKt;
+import at.idev.spritpreise.util.AlertBuilder;
 
 public final class SpritpreisItem$ViewHolder$4 implements View.OnClickListener {
     /**
      * Needs only the view's context, not a fragment listener.
      */
     public void onClick(View v) {
-        ExceptionsKt.showGasPriceInfoDialog(v.getContext()).show();
+        AlertBuilder.showGasPriceInfoDialog(v.getContext()).show();
     }
 }

@@ -1,13 +1,14 @@
 package at.idev.spritpreise.adapter.items;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar$4;
+import at.idev.spritpreise.R;
+import at.idev.spritpreise.views.activities.RouteActivity;
 
 import butterknife.BindView;
-import butterknife.R;
 
 import com.mikepenz.fastadapter.FastAdapter;
 
@@ -27,7 +28,7 @@ public class StartRouteItem$ViewHolder extends FastAdapter.ViewHolder<StartRoute
     public void bindView(StartRouteItem item, List payloads) {
         // Set on every bind so a recycled holder acts on the current item; text is bound but never
         // written here.
-        layout.setOnClickListener(new Toolbar$4(3, item));
+        layout.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), RouteActivity.class)));
     }
 
     /**

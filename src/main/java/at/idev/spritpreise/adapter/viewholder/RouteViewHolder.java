@@ -83,6 +83,7 @@ public final class RouteViewHolder extends RecyclerView.ViewHolder implements On
 
 
     public interface OnItemClickListner {
+        void onItemClick(DirectionsRoute route);
 
     }
 

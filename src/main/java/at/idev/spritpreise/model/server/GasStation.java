@@ -215,7 +215,6 @@ public class GasStation implements Serializable, ClusterItem {
 		return address;
 	}
 
-	@Override
 	public Float getZIndex() {
 		// Every station uses the same z-index, so no marker is drawn above another by order.
 		return 0f;

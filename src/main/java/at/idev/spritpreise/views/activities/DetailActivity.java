@@ -20,14 +20,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
@@ -35,18 +32,19 @@ import at.idev.spritpreise.api.ServiceHelper$2;
 import at.idev.spritpreise.api.SpritClubApiLight;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.LocationSearch;
+import at.idev.spritpreise.model.PriceInfo;
 import at.idev.spritpreise.model.server.GasStation;
 import at.idev.spritpreise.model.server.GasType;
 import at.idev.spritpreise.model.server.OpeningHours;
 import at.idev.spritpreise.model.server.SpritClubResponse;
-import at.idev.spritpreise.util.PremiumHelper$$ExternalSyntheticLambda1;
+import at.idev.spritpreise.util.AlertBuilder;
+import at.idev.spritpreise.util.CommonUtils;
 import at.idev.spritpreise.views.fragments.DetailMapFragment;
 
 import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
-import com.android.billingclient.api.zzbs;
 import com.google.android.material.snackbar.Snackbar;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
@@ -55,6 +53,7 @@ import com.mikepenz.iconics.IconicsDrawable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,20 +61,26 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
-import kotlin.ExceptionsKt;
 
 import timber.log.Timber;
 
 public class DetailActivity extends AppCompatActivity {
     private static final String TAG = "DetailActivity";
     /**
-     * Within this activity, state.mConfiguration holds the requested station id and
-     * state.mDelegate holds the loaded GasStation. mDelegate stays null until the lookup delivers
+     * Within this activity, state.stationId holds the requested station id and
+     * state.station holds the loaded GasStation. mDelegate stays null until the lookup delivers
      * a station, and the menu, navigation and favorite code read the station from there.
      */
-    public final RoomOpenHelper state;
+    public final State state;
     public DetailMapFragment mapFragment;
+
+    /** The requested station id and, once found, the station. */
+    public static final class State {
+        public String stationId;
+        public GasStation station;
+    }
     public Disposable mDisposable;
     public LocationResult lastSearch;
     @BindView(R.id.toolbar)
@@ -95,9 +100,9 @@ public class DetailActivity extends AppCompatActivity {
     public boolean mOrientationChanged = false;
 
     public DetailActivity() {
-        RoomOpenHelper state = new RoomOpenHelper(27, false);
+        State state = new State();
         // With no station loaded yet, the menu shows the empty star and navigation does nothing.
-        state.mDelegate = null;
+        state.station = null;
         this.state = state;
     }
 
@@ -132,15 +137,22 @@ public class DetailActivity extends AppCompatActivity {
         // The id arrives as the "_id" extra and is both the lookup key and the filter for every
         // source below.
         String _id = intent.getStringExtra("_id");
-        state.mConfiguration = _id;
+        state.stationId = _id;
         lastSearch = ServiceHelper.getInstance().getLastSearch();
 
         ServiceHelper serviceHelper = ServiceHelper.getInstance();
-        String tmp = (String) this.state.mConfiguration;
+        String tmp = (String) this.state.stationId;
         ArrayList<String> ids = new ArrayList<>();
         ids.add(tmp);
         // picks the gas station with the requested id out of a response
-        SimpleSQLiteQuery findById = new SimpleSQLiteQuery(tmp, false);
+        Function<SpritClubResponse, Observable<GasStation>> findById = response -> {
+            for (GasStation candidate : response.getGasstations()) {
+                if (candidate.getId().equals(tmp)) {
+                    return Observable.just(candidate);
+                }
+            }
+            return Observable.empty();
+        };
         LocationResult search = serviceHelper.getLastSearch();
         Observable<GasStation> observable;
         // Without a last search, the stream fails at once and ends in the error handler: a toast,
@@ -153,13 +165,13 @@ public class DetailActivity extends AppCompatActivity {
             // completes empty. This means the server request for ids is made only when neither the
             // last search nor the last route holds the station. firstOrError fails with
             // NoSuchElementException when all three come up empty.
-            Observable fromLastSearch = Observable.defer(new ServiceHelper$2(serviceHelper, search)).concatMap(findById);
+            Observable<GasStation> fromLastSearch = Observable.defer(new ServiceHelper$2(serviceHelper, search)).concatMap(findById);
             // A missing last route becomes an empty source, so concat moves straight on to the
             // server.
             SpritClubResponse lastRoute = (SpritClubResponse) serviceHelper.lastRoute;
             // the first source that contains the station wins: last search, last route, then the server
             observable = Observable.concat(fromLastSearch,
-                    (lastRoute == null ? Observable.empty() : Observable.just(lastRoute)).concatMap(findById),
+                    (lastRoute == null ? Observable.<SpritClubResponse>empty() : Observable.just(lastRoute)).concatMap(findById),
                     ((SpritClubApiLight) serviceHelper.mSpritClubApiLight).getGasStationsById(ids).concatMap(findById))
                     .firstOrError().toObservable();
         }
@@ -170,9 +182,9 @@ public class DetailActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(station -> {
-                    state.mDelegate = station;
+                    state.station = station;
                     if (station == null) {
-                        Log.w(TAG, "could not find gastation with id " + (String) state.mConfiguration);
+                        Log.w(TAG, "could not find gastation with id " + (String) state.stationId);
                     } else {
                         TextView nameTextView = findViewById(R.id.detail_gas_station);
                         TextView gasPriceView = findViewById(R.id.detail_gas_price);
@@ -294,13 +306,14 @@ public class DetailActivity extends AppCompatActivity {
                         // cancel it. Its handlers get this activity, the station and
                         // gasPriceInfoTextView.
                         Observable.defer(new ServiceHelper$2(serviceHelper1, loc))
-                                .map(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(27))
+                                .map(response -> new PriceInfo(DetailActivity.this, response.getGasstations()))
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new PremiumHelper$$ExternalSyntheticLambda1(DetailActivity.this, station, gasPriceInfoTextView, 1),
-                                        new RouteActivity$$ExternalSyntheticLambda5(2, gasPriceInfoTextView));
+                                .subscribe(priceInfo -> gasPriceInfoTextView.setText(getString(R.string.GasStationsSavingsInfo,
+                                                String.format(Locale.US, "%.2f", priceInfo.calculateSaving(station)))),
+                                        new RouteActivityFunction(2, gasPriceInfoTextView));
 
-                        priceCard.setOnClickListener(view -> ExceptionsKt.showGasPriceInfoDialog(DetailActivity.this).show());
+                        priceCard.setOnClickListener(view -> AlertBuilder.showGasPriceInfoDialog(DetailActivity.this).show());
 
                         // Each line is "label: \t\tbegin - end", with lines separated by "\n" and
                         // no trailing newline. A station without opening hours yields an empty
@@ -316,17 +329,15 @@ public class DetailActivity extends AppCompatActivity {
 
                         String openingHoursInfoMessage = openingHoursBuilder.toString();
                         openingHoursCard.setOnClickListener(view -> {
-                            zzbs mBuilder = new zzbs(DetailActivity.this, R.style.AppTheme_MaterialAlertDialog);
-                            AlertController$AlertParams params = (AlertController$AlertParams) mBuilder.zza;
-                            params.mMessage = openingHoursInfoMessage;
-                            params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
-                            params.mPositiveButtonListener = null;
+                            AlertDialog.Builder mBuilder = new AlertDialog.Builder(DetailActivity.this, R.style.AppTheme_MaterialAlertDialog);
+                            mBuilder.setMessage(openingHoursInfoMessage);
+                            mBuilder.setPositiveButton(android.R.string.ok, null);
                             mBuilder.create().show();
                         });
 
                         // The fragment gets its station and populates before it is added.
                         mapFragment = new DetailMapFragment();
-                        mapFragment.gasStation = ((GasStation) state.mDelegate);
+                        mapFragment.gasStation = ((GasStation) state.station);
                         mapFragment.populateMap();
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -365,7 +376,7 @@ public class DetailActivity extends AppCompatActivity {
         MenuItem favorites = menu.findItem(R.id.action_favorite);
         // The filled star appears only once a station is loaded and marked favorite. Otherwise the
         // outlined star is shown.
-        if (state != null && state.mDelegate != null && ServiceHelper.getInstance().isFavorite(((GasStation) state.mDelegate).getId())) {
+        if (state != null && state.station != null && ServiceHelper.getInstance().isFavorite(((GasStation) state.station).getId())) {
             favorites.setIcon(new IconicsDrawable(this, GoogleMaterial.Icon.gmd_star)
                     .actionBar()
                     .color(Color.WHITE));
@@ -379,10 +390,10 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     public void onNavigateClick() {
-        if (state != null && state.mDelegate != null) {
+        if (state != null && state.station != null) {
             // This opens turn-by-turn navigation to "lat,lng" and does nothing before the station
             // is loaded.
-            android.content.Intent navigate = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + ((GasStation) state.mDelegate).getLatitude() + "," + ((GasStation) state.mDelegate).getLongitude()));
+            android.content.Intent navigate = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + ((GasStation) state.station).getLatitude() + "," + ((GasStation) state.station).getLongitude()));
             startActivity(navigate);
         }
     }
@@ -399,7 +410,7 @@ public class DetailActivity extends AppCompatActivity {
                 view.draw(canvas);
                 // No scheduler is applied, so this runs on the main thread. If it fails, only the
                 // text is shared.
-                Observable.create(new RoomOpenHelper(path, bitmap, 24, false))
+                CommonUtils.saveImage(path, "share.jpg", bitmap)
                         .subscribe(this::share, throwable -> share(null));
                 return true;
             }
@@ -408,12 +419,12 @@ public class DetailActivity extends AppCompatActivity {
                 return true;
             }
             case R.id.action_favorite: {
-                if (ServiceHelper.getInstance().isFavorite(((GasStation) state.mDelegate).getId())) {
-                    ServiceHelper.getInstance().removeFavorite(((GasStation) state.mDelegate).getId());
-                    Snackbar.make(findViewById(android.R.id.content), -1, getString(R.string.removed_from_favorites)).show();
+                if (ServiceHelper.getInstance().isFavorite(((GasStation) state.station).getId())) {
+                    ServiceHelper.getInstance().removeFavorite(((GasStation) state.station).getId());
+                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.removed_from_favorites), -1).show();
                 } else {
-                    ServiceHelper.getInstance().addFavorite(((GasStation) state.mDelegate).getId());
-                    Snackbar.make(findViewById(android.R.id.content), -1, getString(R.string.added_to_favorites)).show();
+                    ServiceHelper.getInstance().addFavorite(((GasStation) state.station).getId());
+                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.added_to_favorites), -1).show();
                 }
 
                 // This rebuilds the menu so the star reflects the toggled favorite state.

@@ -25,7 +25,7 @@ import at.idev.spritpreise.locationutils.models.LocationResult;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.billingclient.api.zzby;
+import at.idev.spritpreise.locationutils.RxLocationProvider;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
 
@@ -60,7 +60,7 @@ public class LocationSearchActivity extends AppCompatActivity {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -83,7 +83,7 @@ public class LocationSearchActivity extends AppCompatActivity {
         searchEditText.addTextChangedListener(adapter);
         searchEditText.setOnEditorActionListener(adapter);
         Context context = searchEditText.getContext();
-        adapter.mLocationProvider = new zzby(context, 15);
+        adapter.mLocationProvider = new RxLocationProvider(context);
         adapter.locationImage = new IconicsDrawable(searchEditText.getContext(), GoogleMaterial.Icon.gmd_location_on).color(Color.GRAY).sizeDp(24);
         recyclerView.setAdapter(adapter);
     }

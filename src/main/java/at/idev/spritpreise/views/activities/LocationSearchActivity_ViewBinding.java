@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import okio.Buffer$$ExternalSyntheticBUOutline0;
 
 /**
  * Binds three views of LocationSearchActivity from its root view; the findRequired lookups fail at
@@ -38,6 +37,6 @@ implements Unbinder {
             locationSearchActivity.recyclerView = null;
             return;
         }
-        Buffer$$ExternalSyntheticBUOutline0.m$2("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

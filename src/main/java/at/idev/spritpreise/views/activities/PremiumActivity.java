@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.room.RoomOpenHelper;
 
 import at.idev.spritpreise.api.ServiceHelper;
-import at.idev.spritpreise.util.PremiumHelper$$ExternalSyntheticLambda1;
+import at.idev.spritpreise.util.PremiumHelper;
 import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
 
 import butterknife.BindView;
@@ -34,15 +33,14 @@ extends AppCompatActivity {
         // layout and toolbar is used below.
         ButterKnife.bind(this);
         Observable<Boolean> observable = ServiceHelper.getInstance().hasBoughtPremium();
-        RoomOpenHelper premiumHelper = (RoomOpenHelper) ServiceHelper.getInstance().premiumHelper;
+        PremiumHelper premiumHelper = ServiceHelper.getInstance().premiumHelper;
         // Built with Observable.create, so no purchase work starts until something subscribes to
         // it.
-        Observable purchaseObservable = Observable.create(new PremiumHelper$$ExternalSyntheticLambda1(premiumHelper,
-                "upgrade_1", "subs", 0));
+        Observable purchaseObservable = premiumHelper.getProductDetails("upgrade_1", "subs");
         // The check runs on the io scheduler, and the result arrives on the main thread, where the
         // callback may touch views.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RouteActivity$$ExternalSyntheticLambda6(this, purchaseObservable, 2),
+                .subscribe(new RouteActivityErrorHandler(this, purchaseObservable, 2),
                 new ListFragment$$ExternalSyntheticLambda5(3));
         this.setSupportActionBar(this.toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import okio.Buffer$$ExternalSyntheticBUOutline0;
 
 public class PremiumActivity_ViewBinding
 implements Unbinder {
@@ -31,6 +30,6 @@ implements Unbinder {
             premiumActivity.productsContainer = null;
             return;
         }
-        Buffer$$ExternalSyntheticBUOutline0.m$2("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

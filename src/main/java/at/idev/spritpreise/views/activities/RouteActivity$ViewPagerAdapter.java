@@ -3,13 +3,12 @@ package at.idev.spritpreise.views.activities;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction$Op;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * by the manager is reused instead of added again.
  */
 public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
-    public BackStackRecord mCurTransaction = null;
+    public FragmentTransaction mCurTransaction = null;
     public boolean mExecutingFinishUpdate;
     public Fragment mCurrentPrimaryItem = null;
     public final ArrayList<Fragment> mFragmentList;
@@ -35,12 +34,12 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (mCurTransaction == null) {
             FragmentManager fragmentManager = this.mFragmentManager;
             fragmentManager.getClass();
-            this.mCurTransaction = new BackStackRecord(fragmentManager);
+            this.mCurTransaction = fragmentManager.beginTransaction();
         }
 
         // Detaching keeps the fragment in the manager, so instantiateItem can find it again by
@@ -53,8 +52,8 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
-        BackStackRecord transaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction transaction;
         if ((transaction = this.mCurTransaction) != null) {
             // The flag blocks re-entry while the transaction runs synchronously. The transaction
             // is dropped either way.
@@ -62,11 +61,7 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
                 try {
                     mExecutingFinishUpdate = true;
                     transaction = this.mCurTransaction;
-                    if (transaction.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-
-                    transaction.mManager.execSingleAction(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     mExecutingFinishUpdate = false;
                 }
@@ -89,12 +84,12 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
-        BackStackRecord transaction;
+    public final Object instantiateItem(ViewGroup container, int position) {
+        FragmentTransaction transaction;
         if ((transaction = this.mCurTransaction) == null) {
             FragmentManager fragmentManager = this.mFragmentManager;
             fragmentManager.getClass();
-            this.mCurTransaction = new BackStackRecord(fragmentManager);
+            this.mCurTransaction = fragmentManager.beginTransaction();
         }
 
         long itemId = (long)position;
@@ -103,11 +98,11 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
         if (fragment != null) {
             transaction = this.mCurTransaction;
             transaction.getClass();
-            transaction.addOp(new FragmentTransaction$Op(fragment, 7));
+            transaction.attach(fragment);
         } else {
             fragment = mFragmentList.get(position);
             transaction = this.mCurTransaction;
-            transaction.doAddOp(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            transaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
 
         // Pages other than the primary one start hidden from menu and user. setPrimaryItem turns
@@ -121,7 +116,7 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(Object object, View view) {
+    public final boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 
@@ -135,7 +130,7 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (fragment != this.mCurrentPrimaryItem) {
             Fragment primaryItem;
@@ -151,7 +146,7 @@ public final class RouteActivity$ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void startUpdate(ViewPager container) {
+    public final void startUpdate(ViewGroup container) {
         // The tags contain the pager id, so a pager without one (-1) is rejected.
         if (container.getId() != -1) {
             return;

@@ -16,18 +16,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import at.idev.spritpreise.R;
-import at.idev.spritpreise.adapter.viewholder.RouteViewHolder$OnItemClickListner;
+import at.idev.spritpreise.adapter.viewholder.RouteViewHolder;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.api.ServiceHelper$6;
 import at.idev.spritpreise.api.SpritClubApiLight;
-import at.idev.spritpreise.locationutils.RxLocationProvider$$ExternalSyntheticLambda2;
+import at.idev.spritpreise.locationutils.LocationSource;
+import at.idev.spritpreise.locationutils.RxLocationProvider;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.RouteActivityState;
-import at.idev.spritpreise.util.PremiumHelper$$ExternalSyntheticLambda2;
 import at.idev.spritpreise.util.RetryWithDelay;
 import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
 import at.idev.spritpreise.views.fragments.RouteMapFragment;
@@ -36,7 +35,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.billingclient.api.zzby;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.location.LocationRequest;
@@ -48,7 +46,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayout$Tab;
 import com.google.maps.model.DirectionsRoute;
 import com.google.maps.model.EncodedPolyline;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
@@ -57,7 +54,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -67,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * appear in the recycler view, and the chosen route with its stations appears on the map page. All
  * restorable search data lives in state.
  */
-public class RouteActivity extends AppCompatActivity implements RouteViewHolder$OnItemClickListner {
+public class RouteActivity extends AppCompatActivity implements RouteViewHolder.OnItemClickListner {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.source_text)
@@ -106,7 +103,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder$
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The pager holds one map page. Titles and icons are matched to fragments by list index,
@@ -125,7 +122,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder$
 
         // setupWithViewPager creates the tabs, so icons can only be set after it.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout$Tab tab = tabLayout.getTabAt(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setIcon((Drawable) adapter.mFragmentIconList.get(i));
         }
         tabLayout.setOnTabSelectedListener(new RouteActivityTabSelectedListener(this));
@@ -141,7 +138,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder$
             // A station query was running when the activity was recreated. It is started again
             // from the saved encoded polyline.
             if(state.routeIsLoading) {
-                loadingSnackbar = Snackbar.make(coordinatorLayout, Snackbar.LENGTH_INDEFINITE, getString(2131886100));
+                loadingSnackbar = Snackbar.make(coordinatorLayout, getString(2131886100), Snackbar.LENGTH_INDEFINITE);
                 loadingSnackbar.show();
                 DirectionsRoute route = new DirectionsRoute();
                 route.overviewPolyline = new EncodedPolyline(state.mRoutePolyline);
@@ -185,7 +182,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder$
      * handles its outcome as request code 0.
      */
     public final void getMyLocation() {
-        final zzby locationProvider = new zzby(this, 15);
+        final RxLocationProvider locationProvider = new RxLocationProvider(this);
         // Balanced power priority, 100 ms interval, at most 5 updates.
         final LocationRequest settingsRequest =
                 new LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 100)
@@ -194,13 +191,13 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder$
         // Other errors, and no location within 5 seconds, both switch to the same fallback source.
         // Only the first item is used. An empty stream makes firstOrError fail with
         // NoSuchElementException, which goes to callback 4.
-        new SingleCreate(new PremiumHelper$$ExternalSyntheticLambda2(locationProvider, 2, settingsRequest))
+        locationProvider.checkLocationSettings(settingsRequest)
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new RouteActivityFunction(0, locationProvider))
                 .onErrorResumeNext(new RouteActivityErrorHandler(this, locationProvider, 0))
                 .timeout(5, TimeUnit.SECONDS,
-                        new SingleCreate(new RxLocationProvider$$ExternalSyntheticLambda2(locationProvider, 1)).toObservable())
+                        Single.create(new LocationSource(locationProvider, 1)).toObservable())
                 .firstOrError()
                 .flatMap(new RouteActivityFunction(1, locationProvider))
                 .delay(1, TimeUnit.SECONDS)
@@ -263,7 +260,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder$
                     if (loadingSnackbar != null && loadingSnackbar.isShown()) {
                         loadingSnackbar.dismiss();
                     }
-                    loadingSnackbar = Snackbar.make(coordinatorLayout, Snackbar.LENGTH_LONG, getResources().getString(2131886223));
+                    loadingSnackbar = Snackbar.make(coordinatorLayout, getResources().getString(2131886223), Snackbar.LENGTH_LONG);
                     loadingSnackbar.show();
                 } else {
                     if (requestedfromLocation) {
@@ -366,7 +363,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder$
         SpritClubApiLight spritClubApi = (SpritClubApiLight) serviceHelper.mSpritClubApiLight;
         // Errors pass through RetryWithDelay before they reach callback 8.
         spritClubApi.service.getGasstationsForPolyline(currentRoute.overviewPolyline.getEncodedPath())
-                .doOnNext(new RoomOpenHelper(serviceHelper, 23, currentRoute))
+                .doOnNext(response -> serviceHelper.lastRoute = response)
                 .retryWhen(new RetryWithDelay(1, 500))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

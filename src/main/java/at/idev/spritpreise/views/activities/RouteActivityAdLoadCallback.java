@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import timber.log.Timber$Forest;
+import timber.log.Timber;
 
 /**
  * Stores the loaded interstitial on the activity. On failure it is reset to null, so callers take
@@ -21,13 +21,13 @@ public final class RouteActivityAdLoadCallback extends InterstitialAdLoadCallbac
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         error.toString();
-        Timber$Forest.e(new Object[0]);
+        Timber.e(error.toString());
         this.routeActivity.mInterstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         routeActivity.mInterstitialAd = ad;
-        Timber$Forest.i(new Object[0]);
+        Timber.i("interstitial loaded");
     }
 }

@@ -23,12 +23,12 @@ import com.google.maps.model.DirectionsRoute;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.observable.ObservableCreate$CreateEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 import java.util.Locale;
 
-import timber.log.Timber$Forest;
+import timber.log.Timber;
 
 /**
  * Several Rx callbacks of RouteActivity in one class. callbackId selects the role: 0 stations
@@ -105,7 +105,7 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
                 // For example, 12 stations and a saving of 3.456 give "12 <text> 3.46". Locale.US
                 // keeps the decimal point whatever the device locale.
                 String message = String.valueOf(r.getGasstations().size()) + " " + routeActivity.getString(2131886135) + " " + String.format(Locale.US, "%.2f", r.getMaxSaving());
-                routeActivity.loadingSnackbar = Snackbar.make(routeActivity.coordinatorLayout, Snackbar.LENGTH_INDEFINITE, message);
+                routeActivity.loadingSnackbar = Snackbar.make(routeActivity.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
                 routeActivity.loadingSnackbar.show();
                 // The flag is cleared only after success, so a recreation before this point
                 // queries again.
@@ -188,14 +188,14 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
             default:
                 Throwable error = (Throwable)value;
                 routeActivity.state.routeIsLoading = false;
-                Timber$Forest.e$1(new Object[0]);
+                Timber.e(error);
                 return;
         }
 
     }
 
     @Override
-    public void subscribe(ObservableCreate$CreateEmitter emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         while(this.activity.state.mShowInterstitial) {
             try {
                 Thread.sleep(1000L);

@@ -11,30 +11,26 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import at.idev.spritpreise.R;
-import at.idev.spritpreise.locationutils.RxLocationProvider$$ExternalSyntheticLambda2;
+import at.idev.spritpreise.locationutils.LocationSource;
+import at.idev.spritpreise.locationutils.RxLocationProvider;
 import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
 
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetails$PricingPhase;
-import com.android.billingclient.api.ProductDetails$SubscriptionOfferDetails;
-import com.android.billingclient.api.zzby;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.Status$$ExternalSyntheticApiModelOutline0;
-import com.google.android.gms.common.internal.zzae;
-import com.google.android.gms.internal.ads.zzzv;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import timber.log.Timber$Forest;
+import timber.log.Timber;
 
 /**
  * apply expects a RouteActivity and handles location errors. accept expects a PremiumActivity: id
@@ -61,12 +57,12 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
                 final Boolean purchaseEnabled = (Boolean) this.locationProvider;
                 ProductDetails product = (ProductDetails) value;
                 //setup button
-                View v = premiumActivity.findViewById(premiumActivity.getResources().getIdentifier(product.zzc, "id", premiumActivity.getPackageName()));
+                View v = premiumActivity.findViewById(premiumActivity.getResources().getIdentifier(product.getProductId(), "id", premiumActivity.getPackageName()));
                 if (v != null) {
                     int buttonColor;
                     // The "upgrade_1" card uses the accent color; every other card shares a second
                     // color.
-                    if (product.zzc.equals("upgrade_1")) {
+                    if (product.getProductId().equals("upgrade_1")) {
                         buttonColor = premiumActivity.getResources().getColor(com.mikepenz.materialize.R.color.accent);
                     } else {
                         buttonColor = premiumActivity.getResources().getColor(2131099791);
@@ -79,7 +75,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
                     TextView button = v.findViewById(R.id.currencyLayoutBuyButton);
 
                     // title without the part in brackets
-                    String titleText = product.zze;
+                    String titleText = product.getTitle();
                     // Only the text before the first "(" is kept, so "Premium (App)" becomes
                     // "Premium " with its trailing space.
                     if (titleText.contains("(")) {
@@ -91,13 +87,13 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
                     // price of the first pricing phase of the first offer
                     String offerToken = "";
                     String priceFormat = "";
-                    List<ProductDetails$SubscriptionOfferDetails> offerDetails = product.zzj;
+                    List<ProductDetails.SubscriptionOfferDetails> offerDetails = product.getSubscriptionOfferDetails();
                     if (offerDetails != null && !offerDetails.isEmpty()) {
-                        ProductDetails$SubscriptionOfferDetails offer = offerDetails.get(0);
-                        offerToken = offer.zzc;
-                        List<ProductDetails$PricingPhase> pricingPhases = offer.zzd.zza;
+                        ProductDetails.SubscriptionOfferDetails offer = offerDetails.get(0);
+                        offerToken = offer.getOfferToken();
+                        List<ProductDetails.PricingPhase> pricingPhases = offer.getPricingPhases().getPricingPhaseList();
                         if (!pricingPhases.isEmpty()) {
-                            priceFormat = pricingPhases.get(0).zza;
+                            priceFormat = pricingPhases.get(0).getFormattedPrice();
                         }
                     }
 
@@ -105,7 +101,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
 
                     payText.setText("/" + premiumActivity.getResources().getString(2131886124));
 
-                    description.setText(product.zzg);
+                    description.setText(product.getDescription());
 
                     if (purchaseEnabled) {
                         button.setText(premiumActivity.getResources().getString(2131886119));
@@ -116,7 +112,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
 
                     // The same listener serves card and button, and receives the offer token,
                     // which is "" when there is no offer.
-                    PremiumActivity$$ExternalSyntheticLambda4 l = new PremiumActivity$$ExternalSyntheticLambda4(premiumActivity, product, offerToken);
+                    PremiumActivityPurchaseClickListener l = new PremiumActivityPurchaseClickListener(premiumActivity, product, offerToken);
                     button.setOnClickListener(l);
                     v.setOnClickListener(l);
 
@@ -135,8 +131,8 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
             default:
                 // The flow params stored as payload are launched on the billing client given in
                 // value.
-                zzzv flowParams = (zzzv) this.locationProvider;
-                BillingClientImpl billingClient = (BillingClientImpl) value;
+                BillingFlowParams flowParams = (BillingFlowParams) this.locationProvider;
+                BillingClient billingClient = (BillingClient) value;
                 billingClient.launchBillingFlow(premiumActivity, flowParams);
                 return;
         }
@@ -145,28 +141,27 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
     @Override
     public Object apply(Object value) {
         final RouteActivity routeActivity = (RouteActivity) this.activity;
-        zzby provider = (zzby) this.locationProvider;
+        RxLocationProvider provider = (RxLocationProvider) this.locationProvider;
         Throwable error = (Throwable) value;
         if (error instanceof ResolvableApiException) {
             try {
-                Status status = ((ResolvableApiException) error).mStatus;
+                Status status = ((ResolvableApiException) error).getStatus();
                 // Start the resolution dialog; the result arrives in onActivityResult().
                 int resolution = Build.VERSION.SDK_INT >= 34 ? 1 : 0;
 
                 // set options for status
-                Bundle options = resolution != 0 ? Status$$ExternalSyntheticApiModelOutline0.m(ActivityOptions.makeBasic()).toBundle() : null;
+                Bundle options = resolution != 0 ? ActivityOptions.makeBasic().toBundle() : null;
                 // Without a pending intent nothing is started, but the stream still ends empty.
-                if (status.zzc != null) {
-                    PendingIntent resolutionIntent = status.zzc;
-                    zzae.checkNotNull(resolutionIntent);
+                if (status.getResolution() != null) {
+                    PendingIntent resolutionIntent = status.getResolution();
                     routeActivity.startIntentSenderForResult(resolutionIntent.getIntentSender(), 0, null, 0, 0, 0, options);
                 }
             } catch (IntentSender.SendIntentException e) {
-                Timber$Forest.e$1(new Object[0]);
+                Timber.e(e);
             }
             return Observable.empty();
         } else {
-            return new SingleCreate(new RxLocationProvider$$ExternalSyntheticLambda2(provider, 1)).toObservable();
+            return Single.create(new LocationSource(provider, 1)).toObservable();
         }
     }
 }

@@ -1,10 +1,11 @@
 package at.idev.spritpreise.views.activities;
 
+import at.idev.spritpreise.locationutils.RxLocationProvider;
+
 import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.billingclient.api.zzby;
 import com.google.android.gms.location.LocationSettingsResponse;
 
 import io.reactivex.functions.Consumer;
@@ -33,7 +34,7 @@ public final class RouteActivityFunction implements Function, Consumer {
 
     @Override
     public Object apply(Object value) {
-        zzby provider = (zzby)this.locationProvider;
+        RxLocationProvider provider = (RxLocationProvider)this.locationProvider;
         switch (this.callbackId) {
             case 0:
                 LocationSettingsResponse response = (LocationSettingsResponse)value;

@@ -3,9 +3,8 @@ package at.idev.spritpreise.views.activities;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
-import com.android.billingclient.api.zzbs;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,25 +22,21 @@ public final class RouteActivityPremiumObserver implements Consumer {
     @Override
     public final void accept(Object value) {
         if(((Boolean)value).booleanValue() && this.routeActivity.state.mShowInterstitial && (this.routeActivity.mPremiumDialog == null || !this.routeActivity.mPremiumDialog.isShowing())) {
-            zzbs builder = new zzbs(this.routeActivity, 2131951978);
-            final AlertController$AlertParams alertParams = (AlertController$AlertParams) builder.zza;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.routeActivity, 2131951978);
 
-            alertParams.mTitle = this.routeActivity.getString(2131886133);
-            alertParams.mMessage = this.routeActivity.getString(2131886132);
-            Context context = alertParams.mContext;
+            builder.setTitle(this.routeActivity.getString(2131886133));
+            builder.setMessage(this.routeActivity.getString(2131886132));
+            Context context = builder.getContext();
             DialogInterface.OnClickListener buyListener = new RouteActivityDialogClickListener(this.routeActivity, 0);
             RouteActivityDialogClickListener cancelListener = new RouteActivityDialogClickListener(this.routeActivity, 1);
             RouteActivityDialogClickListener denyListener = new RouteActivityDialogClickListener(this.routeActivity, 2);
             CharSequence buyText = context.getText(2131886134);
-            alertParams.mPositiveButtonText = buyText;
-            alertParams.mPositiveButtonListener = buyListener;
-            alertParams.mNeutralButtonText = context.getText(android.R.string.cancel);
-            alertParams.mNeutralButtonListener = cancelListener;
-            alertParams.mNegativeButtonText = context.getText(2131886130);
-            alertParams.mNegativeButtonListener = denyListener;
+            builder.setPositiveButton(buyText, buyListener);
+            builder.setNeutralButton(context.getText(android.R.string.cancel), cancelListener);
+            builder.setNegativeButton(context.getText(2131886130), denyListener);
             // The dialog cannot be cancelled, so the user must choose upgrade, cancel (which
             // closes the route screen) or continue with an ad.
-            alertParams.mCancelable = false;
+            builder.setCancelable(false);
             // Kept on the activity so the next route selection does not open a second dialog while
             // this one shows.
             this.routeActivity.mPremiumDialog = builder.create();

@@ -2,13 +2,12 @@ package at.idev.spritpreise.views.activities;
 
 import android.widget.Toast;
 
-import com.google.android.material.tabs.TabLayout$OnTabSelectedListener;
-import com.google.android.material.tabs.TabLayout$Tab;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Keeps the pager page in step with the selected tab.
  */
-public final class RouteActivityTabSelectedListener implements TabLayout$OnTabSelectedListener {
+public final class RouteActivityTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final RouteActivity routeActivity;
 
     public RouteActivityTabSelectedListener(RouteActivity routeActivity) {
@@ -16,9 +15,9 @@ public final class RouteActivityTabSelectedListener implements TabLayout$OnTabSe
     }
 
     @Override
-    public final void onTabSelected(TabLayout$Tab tab) {
-        this.routeActivity.viewPager.setCurrentItem(tab.position);
-        int position = tab.position;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.routeActivity.viewPager.setCurrentItem(tab.getPosition());
+        int position = tab.getPosition();
         switch(position) {
             case 0:
                 Toast.makeText(this.routeActivity, position, Toast.LENGTH_SHORT).show();
@@ -27,5 +26,13 @@ public final class RouteActivityTabSelectedListener implements TabLayout$OnTabSe
                 Toast.makeText(this.routeActivity, position, Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

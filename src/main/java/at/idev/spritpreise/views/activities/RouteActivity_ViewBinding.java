@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import okio.Buffer$$ExternalSyntheticBUOutline0;
 
 public class RouteActivity_ViewBinding
 implements Unbinder {
@@ -73,6 +72,6 @@ implements Unbinder {
             this.toView = null;
             return;
         }
-        Buffer$$ExternalSyntheticBUOutline0.m$2("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -20,6 +20,6 @@ extends AppCompatActivity {
         this.getSupportActionBar().setTitle(this.getText(2131886117));
         // replace rather than add, so a fragment restored after recreation is swapped for a fresh
         // SettingsFragment instead of stacking under it.
-        this.getFragmentManager().beginTransaction().replace(R.id.content, new SettingsFragment(0)).commit();
+        this.getFragmentManager().beginTransaction().replace(R.id.content, new SettingsFragment()).commit();
     }
 }

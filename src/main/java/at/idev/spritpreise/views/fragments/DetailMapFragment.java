@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.room.RoomOpenHelper;
 
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.Spritpreise;
@@ -35,7 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.Locale;
 
-import kotlin.ResultKt;
+import at.idev.spritpreise.util.CommonUtils;
 
 public class DetailMapFragment extends SupportMapFragment implements OnMapReadyCallback {
 
@@ -71,11 +70,11 @@ public class DetailMapFragment extends SupportMapFragment implements OnMapReadyC
         this.strokePaint = new Paint();
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setAlpha(125);
-        this.strokePaint.setStrokeWidth(ResultKt.getPixelForDPI(getActivity(), 1));
+        this.strokePaint.setStrokeWidth(CommonUtils.getPixelForDPI(getActivity(), 1));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(getResources().getColor(R.color.background));
 
-        this.textSize = ResultKt.getPixelForDPI(getActivity(), 18);
+        this.textSize = CommonUtils.getPixelForDPI(getActivity(), 18);
         this.textPaint = new Paint();
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTypeface(Typeface.DEFAULT);
@@ -116,8 +115,8 @@ public class DetailMapFragment extends SupportMapFragment implements OnMapReadyC
         if (gastype != GasType.UNKNOWN) {
             String text = "" + this.gasStation.getPrices().get(gastype).getPrice();
 
-            int width = (int) ResultKt.getPixelForDPI(getActivity(), 60);
-            int height = (int) ResultKt.getPixelForDPI(getActivity(), 40);
+            int width = (int) CommonUtils.getPixelForDPI(getActivity(), 60);
+            int height = (int) CommonUtils.getPixelForDPI(getActivity(), 40);
             // Worked example: at 120x80 px, offset is 26. The label body is then 54 px tall, and
             // the pointer tip sits 26 px below it on a 40 px wide base (width/6 on each side of
             // centre).
@@ -162,10 +161,10 @@ public class DetailMapFragment extends SupportMapFragment implements OnMapReadyC
                 // fragment is detached.
                 DetailActivity detailActivity = (DetailActivity) DetailMapFragment.this.getActivity();
                 if (detailActivity == null) return;
-                RoomOpenHelper state = detailActivity.state;
+                DetailActivity.State state = detailActivity.state;
 
                 //Open map app at the station's location
-                String addr = String.format(Locale.getDefault(), "geo:%f,%f", ((GasStation) state.mDelegate).getLatitude(), ((GasStation) state.mDelegate).getLongitude());
+                String addr = String.format(Locale.getDefault(), "geo:%f,%f", ((GasStation) state.station).getLatitude(), ((GasStation) state.station).getLongitude());
                 detailActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(addr)));
             }
         });

@@ -2,17 +2,13 @@ package at.idev.spritpreise.views.fragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.zzfb;
-import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.internal.consent_sdk.zztg;
-import com.google.android.gms.internal.consent_sdk.zzv;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.Queue;
-import java.util.concurrent.Executor;
-
-import timber.log.Timber$Forest;
+import timber.log.Timber;
 
 /**
  * Receives whether ads may be requested. On true it asks for a consent information update and
@@ -33,21 +29,15 @@ public final class ListFragment$$ExternalSyntheticLambda4 implements Consumer {
         String str = this.f$1;
         // False means no ad request and no consent update.
         if (((Boolean) obj).booleanValue()) {
-            zzj consentInformation = (zzj) ((zztg) zzfb.zza(listFragment.requireContext()).zzi).zzb();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(listFragment.requireContext());
             listFragment.consentInformation = consentInformation;
-            Timber$Forest forest = new Timber$Forest(14);
             FragmentActivity activity = listFragment.requireActivity();
-            // A new instance carrying the same fragment and keywords is handed over as the
-            // listener.
-            ListFragment$$ExternalSyntheticLambda4 listener = new ListFragment$$ExternalSyntheticLambda4(listFragment, str);
-            ListFragment$$ExternalSyntheticLambda5 errorListener = new ListFragment$$ExternalSyntheticLambda5(0);
-            // The flag is written while holding zzd.
-            synchronized (consentInformation.zzd) {
-                consentInformation.zzg = true;
-            }
-            ((Queue) consentInformation.zzf.zzh.get()).add(System.currentTimeMillis());
-            zzfb consentClient = consentInformation.zzb;
-            ((Executor) consentClient.zzc).execute(new zzv(consentClient, activity, forest, listener, errorListener));
+            // Once the consent information is up to date, the form is shown if needed; its
+            // dismissal adds the banner when ads may be requested.
+            consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+                    () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
+                            new ListFragment$$ExternalSyntheticLambda6(listFragment, str)),
+                    formError -> Timber.e(formError.getMessage()));
         }
     }
 }

@@ -3,17 +3,18 @@ package at.idev.spritpreise.views.fragments;
 import at.idev.spritpreise.adapter.items.BannerItem;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import java.util.Collections;
 
-import timber.log.Timber$Forest;
+import timber.log.Timber;
 
 /**
  * Runs when the consent form is dismissed. It adds at most one banner when ads may be requested.
  */
-public final class ListFragment$$ExternalSyntheticLambda6 {
+public final class ListFragment$$ExternalSyntheticLambda6 implements ConsentForm.OnConsentFormDismissedListener {
     public final ListFragment f$0;
     public final String f$1;
 
@@ -22,16 +23,17 @@ public final class ListFragment$$ExternalSyntheticLambda6 {
         this.f$1 = str;
     }
 
+    @Override
     public final void onConsentFormDismissed(FormError formError) {
         ListFragment listFragment = this.f$0;
         String str = this.f$1;
         ModelAdapter itemsAdapter = listFragment.itemAdapter;
         // A form error is only logged. The ad check below still runs.
         if (formError != null) {
-            Timber$Forest.e(new Object[0]);
+            Timber.e(formError.getMessage());
         }
         if (listFragment.consentInformation.canRequestAds()) {
-            Timber$Forest.i(new Object[0]);
+            Timber.i("ads may be requested");
             AdRequest.Builder builder = new AdRequest.Builder();
             // Keywords are split on commas and not trimmed, so "a, b" gives "a" and " b".
             for (String keyword : str.split(",")) {

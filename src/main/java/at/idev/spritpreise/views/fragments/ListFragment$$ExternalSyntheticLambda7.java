@@ -6,9 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.collection.internal.Lock;
-import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
-import androidx.room.RoomOpenHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import at.idev.spritpreise.R;
@@ -22,29 +19,24 @@ import at.idev.spritpreise.model.PriceInfo;
 import at.idev.spritpreise.model.server.GasStation;
 import at.idev.spritpreise.model.server.GasType;
 import at.idev.spritpreise.model.server.SpritClubResponse;
-import at.idev.spritpreise.util.PremiumHelper$$ExternalSyntheticLambda2;
+import at.idev.spritpreise.util.PremiumHelper;
 
-import com.android.billingclient.api.BillingFlowParams$ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.google.android.gms.internal.ads.zzzv;
 import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.queue.MpscLinkedQueue;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.ReplaySubject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import okio.Segment$$ExternalSyntheticBUOutline0;
-
-import timber.log.Timber$Forest;
+import timber.log.Timber;
 
 /**
  * Consumer whose branch is chosen by $r8$classId. Id 1 applies a price response, id 3 starts a
@@ -129,13 +121,14 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
                         // Runs on the IO scheduler and delivers on the main thread, which Lambda4
                         // needs for requireActivity. Any error becomes TRUE, which Lambda4 treats
                         // as permission to go on with consent.
+                        PremiumHelper premiumHelper = instance2.premiumHelper;
                         listFragment.mAdDisposable = Observable.zip(instance2.hasBoughtPremium(),
-                                ((ReplaySubject) ((RoomOpenHelper) instance2.premiumHelper).mDelegate)
-                                        .flatMap(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(28))
-                                        .map(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(29))
+                                premiumHelper.billingClient.take(1)
+                                        .flatMap(client -> premiumHelper.getPurchases(client, "inapp"))
+                                        .map(purchases -> PremiumHelper.contains(purchases, "no_banner"))
                                         .onErrorReturnItem(Boolean.FALSE),
-                                new DifferentialMotionFlingController$$ExternalSyntheticLambda0(26))
-                                .onErrorReturnItem(Boolean.TRUE).subscribeOn(Schedulers.IO)
+                                (premium, noBanner) -> !premium && !noBanner)
+                                .onErrorReturnItem(Boolean.TRUE).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ListFragment$$ExternalSyntheticLambda4(listFragment, string),
                                         new ListFragment$$ExternalSyntheticLambda5(11));
@@ -148,46 +141,38 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
             // Error from the premium helper while starting a purchase. The user sees a toast.
             case 2: {
                 Throwable th = (Throwable) obj;
-                Timber$Forest.w();
+                Timber.w(th);
                 Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, 0).show();
                 return;
             }
             case 3: {
                 ProductDetails productDetails = (ProductDetails) obj;
-                MpscLinkedQueue queue = new MpscLinkedQueue(0);
-                queue.producerNode = productDetails;
+                BillingFlowParams.ProductDetailsParams.Builder params = BillingFlowParams.ProductDetailsParams.newBuilder();
+                params.setProductDetails(productDetails);
+                String offerToken = null;
                 // The offer token is taken only from the one-time purchase offer.
                 if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                    String offerToken = productDetails.getOneTimePurchaseOfferDetails().zzd;
+                    offerToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                     if (offerToken != null) {
-                        queue.consumerNode = offerToken;
+                        params.setOfferToken(offerToken);
                     }
                 }
-                ProductDetails producerNode = (ProductDetails) queue.producerNode;
-                if (producerNode != null) {
-                    // When zzj is set and no offer token was found, this branch fails with the
-                    // subscription message instead of building parameters.
-                    if (producerNode.zzj != null && (String) queue.consumerNode == null) {
-                        Segment$$ExternalSyntheticBUOutline0.m$1("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                    } else {
-                        List list = Collections.singletonList(new BillingFlowParams$ProductDetailsParams(queue));
-                        // Parameters for exactly one product.
-                        RoomOpenHelper helper = new RoomOpenHelper(28, false);
-                        helper.mDelegate = new Lock(26);
-                        helper.mConfiguration = new ArrayList<>(list);
-                        zzzv flowParams = helper.build();
-                        ((ReplaySubject) ((RoomOpenHelper) ServiceHelper.getInstance().premiumHelper).mDelegate)
-                                .subscribe(new PremiumHelper$$ExternalSyntheticLambda2(listFragment, 4, flowParams),
-                                        new ListFragment$$ExternalSyntheticLambda7(listFragment, 2));
-                    }
-                } else {
-                    Segment$$ExternalSyntheticBUOutline0.m$1("ProductDetails is required for constructing ProductDetailsParams.");
+                // A subscription without an offer token fails with the subscription message
+                // instead of building parameters.
+                if (productDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
+                    throw new IllegalStateException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
+                // Parameters for exactly one product.
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(Collections.singletonList(params.build())).build();
+                ServiceHelper.getInstance().premiumHelper.billingClient
+                        .subscribe(client -> client.launchBillingFlow(listFragment.requireActivity(), flowParams),
+                                new ListFragment$$ExternalSyntheticLambda7(listFragment, 2));
                 return;
             }
             default: {
                 Throwable th = (Throwable) obj;
-                Timber$Forest.w();
+                Timber.w(th);
                 Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, 0).show();
                 return;
             }

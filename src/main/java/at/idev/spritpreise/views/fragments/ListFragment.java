@@ -10,14 +10,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.Spritpreise;
-import at.idev.spritpreise.adapter.items.SpritpreisItem;
+import at.idev.spritpreise.adapter.items.SpritpreisItem$ViewHolder$OnItemClickListener;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.views.activities.main.MainActivity;
@@ -25,8 +24,7 @@ import at.idev.spritpreise.views.activities.main.MainActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.zae;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
@@ -36,7 +34,7 @@ import io.reactivex.disposables.Disposable;
  * Shows the price list for the last search. A swipe refresh starts a new search, and the results
  * arrive through the activity's response subject.
  */
-public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, SpritpreisItem.ViewHolder.OnItemClickListener {
+public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, SpritpreisItem$ViewHolder$OnItemClickListener {
     /**
      * Final and shared with the callbacks that fill it. Those callbacks clear it and add items to
      * it directly, and the adapter only wraps it.
@@ -46,7 +44,7 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public Disposable mAdDisposable;
     public View fragmentView;
     public FastAdapter adapter;
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
 
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
@@ -116,12 +114,22 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         final MainActivity mainActivity = (MainActivity) getActivity();
 
         //recyclerview configuration
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new FastScroller$2(1, mainActivity));
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                // Scrolling down hides the search button, scrolling up brings it back.
+                if (dy > 0) {
+                    mainActivity.fab.hide();
+                } else if (dy < 0) {
+                    mainActivity.fab.show();
+                }
+            }
+        });
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.accent);
@@ -150,7 +158,7 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     // once.
                     Button button = (Button) layoutInflater.inflate(R.layout.button, loadingContainer, false);
                     button.setText(lastLocationResult.name);
-                    button.setOnClickListener(new zae(this, lastLocationResult));
+                    button.setOnClickListener(v -> mainActivity.update(lastLocationResult, true));
                     loadingContainer.addView(button);
                     i++;
                 }

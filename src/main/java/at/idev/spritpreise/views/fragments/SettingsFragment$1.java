@@ -2,11 +2,10 @@ package at.idev.spritpreise.views.fragments;
 
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import at.idev.spritpreise.R;
 
-import com.android.billingclient.api.zzbs;
 
 /**
  * Click handler for the premium entry. It shows a dialog with the premium description.
@@ -19,11 +18,9 @@ public final class SettingsFragment$1 implements Preference.OnPreferenceClickLis
     }
 
     public boolean onPreferenceClick(Preference preference) {
-        zzbs billingHelper = new zzbs(this.this$0.getActivity());
-        // zza holds the dialog parameters. mMessage has to be set before create() for the text to
-        // appear.
-        AlertController$AlertParams params = (AlertController$AlertParams) billingHelper.zza;
-        params.mMessage = params.mContext.getText(R.string.premium_description);
+        AlertDialog.Builder billingHelper = new AlertDialog.Builder(this.this$0.getActivity());
+        // The message has to be set before create() for the text to appear.
+        billingHelper.setMessage(billingHelper.getContext().getText(R.string.premium_description));
         billingHelper.create().show();
         // Returning true marks the click as handled.
         return true;

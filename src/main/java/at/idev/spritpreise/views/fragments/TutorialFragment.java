@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import kotlin.ResultKt;
+import at.idev.spritpreise.util.CommonUtils;
 
 /**
  * Two-page setup dialog. Pages advance only through the continue button or the back key. The
@@ -59,7 +59,7 @@ public class TutorialFragment extends DialogFragment
         if (currentPage == pagerAdapter.getCount() - 1) {
             // Update only when a search exists or location is enabled, and only if onPageSelected
             // has not already triggered it.
-            if (currentPage >= 1 && (ServiceHelper.getInstance().getLastSearch() != null || ResultKt.isLocationEnabled()) && !mUpdateCalled) {
+            if (currentPage >= 1 && (ServiceHelper.getInstance().getLastSearch() != null || CommonUtils.isLocationEnabled()) && !mUpdateCalled) {
                 MainActivity mainActivity = (MainActivity) this.getActivity();
                 mainActivity.update(null, false);
                 mUpdateCalled = true;
@@ -86,7 +86,7 @@ public class TutorialFragment extends DialogFragment
         // Reaching the location page triggers an update as soon as a search or location is
         // available.
         if (position >= 1) {
-            if (ServiceHelper.getInstance().getLastSearch() != null || ResultKt.isLocationEnabled()) {
+            if (ServiceHelper.getInstance().getLastSearch() != null || CommonUtils.isLocationEnabled()) {
                 MainActivity mainActivity = (MainActivity)this.getActivity();
                 mainActivity.update(null, false);
                 mUpdateCalled = true;

@@ -23,7 +23,7 @@ public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda6 implem
     public final void accept(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                this.f$0.mPresenter.loadData((LocationResult) obj);
+                this.f$0.mPresenter.loadData((LocationResult) obj, true);
                 return;
             default:
                 Timber.e((Throwable) obj);

@@ -17,18 +17,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.graphics.shapes.Morph;
 import androidx.viewpager.widget.ViewPager;
 
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.Spritpreise;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.customviews.SpritClubFont;
-import at.idev.spritpreise.locationutils.RxLocationProvider$$ExternalSyntheticLambda2;
+import at.idev.spritpreise.locationutils.LocationSource;
+import at.idev.spritpreise.locationutils.RxLocationProvider;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.MainActivityState;
 import at.idev.spritpreise.model.server.GasType;
-import at.idev.spritpreise.util.PremiumHelper$$ExternalSyntheticLambda2;
+import at.idev.spritpreise.model.server.SpritClubResponse;
 import at.idev.spritpreise.util.RetryWithDelay;
 import at.idev.spritpreise.views.activities.LocationSearchActivity;
 import at.idev.spritpreise.views.activities.PremiumActivity;
@@ -41,7 +41,7 @@ import at.idev.spritpreise.views.fragments.TutorialFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.billingclient.api.zzby;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.review.ReviewManager;
@@ -62,7 +62,7 @@ import timber.log.Timber;
  * Hosts the list/map pager and resolves the location to load; it also listens to preference
  * changes so that a new fuel type, sort order or tank volume reloads the last search.
  */
-public class MainActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class MainActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener, MainContract$View {
 
     @BindView(R.id.fab)
     public FloatingActionButton fab;
@@ -74,10 +74,10 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
     @BindView(R.id.pager)
     ViewPager viewPager;
 
-    public final BehaviorSubject spritClubResponseSubject = BehaviorSubject.create();
+    public final BehaviorSubject<SpritClubResponse> spritClubResponseSubject = BehaviorSubject.create();
 
     public ViewPagerAdapter pagerAdapter;
-    public Morph mPresenter;
+    public MainPresenter mPresenter;
     /**
      * Survives recreation through onSaveInstanceState under the key "state"; it holds the current
      * tab and the last resolved location.
@@ -171,17 +171,18 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         if (PreferenceManager.getDefaultSharedPreferences( Spritpreise._appContext ).getInt( "pref_launch_count", 0 ) >= 3){
             ReviewManager reviewManager = ReviewManagerFactory.create( this );
             reviewManager.requestReviewFlow()
-                    .addOnCompleteListener( new PremiumHelper$$ExternalSyntheticLambda2( this, 3, reviewManager ) );
+                    .addOnCompleteListener( task -> {
+                        if ( task.isSuccessful() ) {
+                            reviewManager.launchReviewFlow( this, task.getResult() );
+                        }
+                    } );
         }
 
     }
 
     private void initPresenter() {
 
-        Morph morph = new Morph( 22, false );
-        morph._morphMatch = this;
-
-        mPresenter = morph;
+        mPresenter = new MainPresenter( this );
 
     }
 
@@ -223,17 +224,17 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         if ( result == null ) {
 
 
-            zzby client = new zzby( this, 15 );
+            RxLocationProvider client = new RxLocationProvider( this );
 
             client.getCurrentLocation()
                     .toObservable()
-                    .flatMap( new RxLocationProvider$$ExternalSyntheticLambda2( client, 2 ) )
+                    .flatMap( new LocationSource( client, 2 ) )
                     .map( new ListFragment$$ExternalSyntheticLambda5( 8 ) )
                     .retryWhen( new RetryWithDelay( 3, 100 ) )
                     .subscribeOn( Schedulers.io() )
                     .observeOn( AndroidSchedulers.mainThread() )
                     .subscribe( r -> {
-                        mPresenter.loadData( (LocationResult) r );
+                        mPresenter.loadData( (LocationResult) r, true );
                     },
                         e -> {
 
@@ -255,12 +256,33 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
             // again.
             state.locationResult = result;
 
-            mPresenter.loadData( result );
+            mPresenter.loadData( result, false );
 
         }
 
     }
 
+    /** Loads the current place again: the chosen one, or the device position when none was chosen. */
+    public final void startPriceSearch() {
+        update( state.locationResult, true );
+    }
+
+    @Override
+    public final void setData( SpritClubResponse result ) {
+        spritClubResponseSubject.onNext( result );
+    }
+
+    @Override
+    public final void hideLoading() {
+        showLoading( false );
+    }
+
+    /** The list's banner row requests its own ads, so nothing is shown here. */
+    @Override
+    public final void showAds( AdRequest request ) {
+    }
+
+    @Override
     public final void openLocationSearch() {
         Intent intent = new Intent( this, LocationSearchActivity.class );
         // This request code is matched in onActivityResult; both must stay equal.

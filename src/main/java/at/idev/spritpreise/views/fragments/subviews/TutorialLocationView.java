@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import kotlin.ResultKt;
+import at.idev.spritpreise.util.CommonUtils;
 
 /**
  * Page that allows continuing once location is enabled or the location search has been opened.
@@ -62,7 +62,7 @@ public class TutorialLocationView extends TutorialView {
 
         // Both buttons hide once location is enabled. Either branch then refreshes the continue
         // button.
-        if (ResultKt.isLocationEnabled()) {
+        if (CommonUtils.isLocationEnabled()) {
             activateGpsButton.setVisibility(View.GONE);
             enterLocationButton.setVisibility(View.GONE);
 
@@ -82,7 +82,7 @@ public class TutorialLocationView extends TutorialView {
 
     @Override
     public boolean canContinue() {
-        return ResultKt.isLocationEnabled() || onEnterLocationClicked;
+        return CommonUtils.isLocationEnabled() || onEnterLocationClicked;
     }
 
     public void setView(View view) {

@@ -1,0 +1,177 @@
+package at.idev.spritpreise.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import at.idev.spritpreise.Spritpreise;
+import at.idev.spritpreise.locationutils.models.LocationResult;
+import at.idev.spritpreise.model.server.GasStation;
+import at.idev.spritpreise.model.server.GasType;
+import at.idev.spritpreise.model.server.SpritClubResponse;
+import at.idev.spritpreise.util.PremiumHelper;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
+
+/**
+ * One per process: the fuel-price API, billing, the last searches (kept in locationsearches.json,
+ * which the backup agent saves) and the favourites (kept in the default preferences).
+ */
+public class ServiceHelper {
+    /** System property with the fuel-price API's base URL. */
+    public static final String API_URL_PROPERTY = "spritpreise.api.url";
+    /** System property with the directions web service's base URL. */
+    public static final String DIRECTIONS_URL_PROPERTY = "spritpreise.directions.url";
+    public static final String LOCATION_SEARCHES_FILE = "locationsearches.json";
+    static final int MAX_LAST_SEARCHES = 10;
+    private static final String FAVORITES_KEY = "favorites";
+
+    private static ServiceHelper instance;
+
+    public final PremiumHelper premiumHelper;
+    public final SpritClubApiLight mSpritClubApiLight;
+    /** The stations along the route chosen last, for the detail screen. */
+    public SpritClubResponse lastRoute;
+    private LocationResult lastSearch;
+    private final Context context;
+    private final Gson gson = new Gson();
+
+    public static synchronized ServiceHelper getInstance() {
+        if (instance == null) {
+            instance = new ServiceHelper(Spritpreise.getAppContext());
+        }
+        return instance;
+    }
+
+    private ServiceHelper(Context context) {
+        this.context = context;
+        premiumHelper = new PremiumHelper(context);
+        mSpritClubApiLight = new SpritClubApiLight();
+        mSpritClubApiLight.lastGasStationParams = "";
+        mSpritClubApiLight.lastIdsParams = "";
+        mSpritClubApiLight.service = new Retrofit.Builder()
+                .baseUrl(System.getProperty(API_URL_PROPERTY, "https://fuel-api.example/_ah/api/fuel/v1/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(SpritClubApiLight.SpritClubService.class);
+    }
+
+    /**
+     * The stations near the place that have a price for the stored fuel type. The API's cached
+     * response stays whole, so another fuel type filters it anew.
+     */
+    public Observable<SpritClubResponse> getGasStations(LocationResult result) {
+        lastSearch = result;
+        GasType gasType = GasType.valueOf(preferences().getString("gastype", GasType.UNKNOWN.name()));
+        return mSpritClubApiLight.getGasStations(result.latitude, result.longitude).map(response -> {
+            SpritClubResponse priced = new SpritClubResponse();
+            priced.setTime(response.getTime());
+            priced.setResponseTime(response.getResponseTime());
+            priced.setCheapestPrice(response.getCheapestPrice());
+            priced.setMaxSaving(response.getMaxSaving());
+            ArrayList<GasStation> stations = new ArrayList<>();
+            for (GasStation station : response.getGasstations()) {
+                if (station.getPrices() != null && station.getPrices().get(gasType) != null) {
+                    stations.add(station);
+                }
+            }
+            priced.setGasstations(stations);
+            return priced;
+        });
+    }
+
+    /** The place searched last in this process, else the newest saved search, else null. */
+    public LocationResult getLastSearch() {
+        if (lastSearch != null) {
+            return lastSearch;
+        }
+        ArrayList<LocationResult> searches = getLastSearches();
+        return searches.isEmpty() ? null : searches.get(0);
+    }
+
+    /** The saved searches, newest first. */
+    public ArrayList<LocationResult> getLastSearches() {
+        File file = new File(context.getFilesDir(), LOCATION_SEARCHES_FILE);
+        if (!file.exists()) {
+            return new ArrayList<>();
+        }
+        try (Reader reader = new FileReader(file)) {
+            ArrayList<LocationResult> searches = gson.fromJson(reader, new TypeToken<ArrayList<LocationResult>>() {
+            }.getType());
+            return searches == null ? new ArrayList<>() : searches;
+        } catch (Exception e) {
+            Timber.e(e, "could not read the last searches");
+            return new ArrayList<>();
+        }
+    }
+
+    /** Puts the place first, drops an older entry with the same name and keeps the newest ten. */
+    public void addLocationSearch(LocationResult result) {
+        ArrayList<LocationResult> searches = getLastSearches();
+        for (Iterator<LocationResult> it = searches.iterator(); it.hasNext(); ) {
+            LocationResult old = it.next();
+            if (old.name != null && old.name.equals(result.name)) {
+                it.remove();
+            }
+        }
+        searches.add(0, result);
+        while (searches.size() > MAX_LAST_SEARCHES) {
+            searches.remove(searches.size() - 1);
+        }
+        try (Writer writer = new FileWriter(new File(context.getFilesDir(), LOCATION_SEARCHES_FILE))) {
+            gson.toJson(searches, writer);
+        } catch (IOException e) {
+            Timber.e(e, "could not save the last searches");
+        }
+    }
+
+    public boolean isFavorite(String id) {
+        return preferences().getStringSet(FAVORITES_KEY, new HashSet<>()).contains(id);
+    }
+
+    public void addFavorite(String id) {
+        Set<String> favorites = new HashSet<>(preferences().getStringSet(FAVORITES_KEY, new HashSet<>()));
+        favorites.add(id);
+        preferences().edit().putStringSet(FAVORITES_KEY, favorites).apply();
+    }
+
+    public void removeFavorite(String id) {
+        Set<String> favorites = new HashSet<>(preferences().getStringSet(FAVORITES_KEY, new HashSet<>()));
+        favorites.remove(id);
+        preferences().edit().putStringSet(FAVORITES_KEY, favorites).apply();
+    }
+
+    public Observable<Boolean> hasBoughtPremium() {
+        return premiumHelper.hasPurchased("upgrade_1", "subs");
+    }
+
+    /** Banners show unless premium or the "no_banner" item was bought. */
+    public Observable<Boolean> shouldShowBannerAds() {
+        return Observable.zip(hasBoughtPremium(), premiumHelper.hasPurchased("no_banner", "inapp"),
+                (premium, noBanner) -> !premium && !noBanner);
+    }
+
+    private SharedPreferences preferences() {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+}

@@ -38,11 +38,13 @@ import timber.log.Timber;
 public class PremiumHelper {
 
     private static final String TAG = PremiumHelper.class.getSimpleName();
-    private final Billing billing;
+    private final Context context;
+    private Billing billing;
     /** The billing client, replayed to every subscriber once it is connected. */
     public final ReplaySubject<BillingClient> billingClient = ReplaySubject.createWithSize(1);
 
     public PremiumHelper(Context ctx) {
+        context = ctx;
         BillingClient client = BillingClient.newBuilder(ctx)
                 .setListener((result, purchases) -> Timber.i("purchases updated: %d", result.getResponseCode()))
                 .enablePendingPurchases()
@@ -62,31 +64,6 @@ public class PremiumHelper {
                 Timber.w("billing service disconnected");
             }
         });
-
-        billing = new Billing(ctx, new Billing.DefaultConfiguration() {
-
-                    @Override
-                    public String getPublicKey() {
-                        return decryptKey("",
-                                "at.idev.spritpreise");
-                    }
-
-                    @Override
-                    public PurchaseVerifier getPurchaseVerifier() {
-                        return Billing.newPurchaseVerifier(this.getPublicKey());
-                    }
-
-                    @Override
-                    public Inventory getFallbackInventory(final Checkout checkout, final Executor onLoadExecutor) {
-                        return null;
-                    }
-
-                    @Override
-                    public boolean isAutoConnect() {
-                        return true;
-                    }
-                }
-        );
     }
 
     static String decryptKey(String encoded, String key) {
@@ -153,7 +130,34 @@ public class PremiumHelper {
         return billingClient.take(1).flatMap(client -> getPurchases(client, type)).map(purchases -> contains(purchases, sku));
     }
 
+    /** The older checkout billing, built on first use (its configuration checks the public key). */
     public Billing getBilling() {
+        if (billing == null) {
+            billing = new Billing(context, new Billing.DefaultConfiguration() {
+
+                        @Override
+                        public String getPublicKey() {
+                            return decryptKey("",
+                                    "at.idev.spritpreise");
+                        }
+
+                        @Override
+                        public PurchaseVerifier getPurchaseVerifier() {
+                            return Billing.newPurchaseVerifier(this.getPublicKey());
+                        }
+
+                        @Override
+                        public Inventory getFallbackInventory(final Checkout checkout, final Executor onLoadExecutor) {
+                            return null;
+                        }
+
+                        @Override
+                        public boolean isAutoConnect() {
+                            return true;
+                        }
+                    }
+            );
+        }
         return billing;
     }
 

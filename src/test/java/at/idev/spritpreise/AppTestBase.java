@@ -3,19 +3,29 @@ package at.idev.spritpreise;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import at.idev.spritpreise.api.ServiceHelper;
+import at.idev.spritpreise.views.activities.LocationSearchActivity;
+import at.idev.spritpreise.views.activities.main.MainActivity;
 
 import com.android.billingclient.api.BillingClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,6 +53,40 @@ public abstract class AppTestBase {
 
     protected void chooseFuel(String gasType) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("gastype", gasType).commit();
+    }
+
+    /** Starts the app with a fuel type chosen and no location allowed: the location search opens. */
+    protected MainActivity startWithFuel(String gasType) {
+        chooseFuel(gasType);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.settle();
+        return main;
+    }
+
+    /**
+     * In the location search that the activity opened last, types the text and taps the first
+     * place found; the search's answer goes back to the activity.
+     */
+    protected void searchPlace(Activity caller, String text) {
+        Intent search = shadowOf(caller).getNextStartedActivityForResult().intent;
+        ActivityController<LocationSearchActivity> controller = Robolectric.buildActivity(LocationSearchActivity.class, search).setup();
+        LocationSearchActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.edittext_search)).setText(text);
+        Screen.settle();
+        row(activity.findViewById(R.id.recyclerview), 0).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        int code = shadowOf(activity).getResultCode();
+        controller.pause().stop().destroy();
+        shadowOf(caller).receiveResult(search, code, result);
+        Screen.settle();
+    }
+
+    /** The row's view at the adapter position, laid out as on the screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The device is at the position and the user has allowed the app to use it. */

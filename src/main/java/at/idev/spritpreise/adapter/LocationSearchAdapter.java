@@ -58,8 +58,8 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
     @Override
     public int getItemCount() {
         // The count follows whichever list the current mode shows, so the mode flag and the lists
-        // must change together before a refresh.
-        return showLastSearches ? this.lastSearches.size() : this.locations.size();
+        // must change together before a refresh. The last searches follow the current-position row.
+        return showLastSearches ? this.lastSearches.size() + 1 : this.locations.size();
     }
 
     @Override

@@ -48,6 +48,11 @@ public abstract class AppTestBase {
         instance.setAccessible(true);
         instance.set(null, null);
         BillingClient.OWNED_PRODUCTS.clear();
+        // ButterKnife's click debouncer is re-enabled by a message that a finished test may have
+        // left in the main looper.
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
     }
 

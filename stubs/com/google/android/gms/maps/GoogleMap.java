@@ -26,6 +26,7 @@ public final class GoogleMap {
     private final View view;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
     private OnMarkerClickListener markerClickListener;
+    private OnCameraIdleListener cameraIdleListener;
     private OnMapClickListener mapClickListener;
     public boolean trafficEnabled;
     public boolean myLocationEnabled;
@@ -66,9 +67,13 @@ public final class GoogleMap {
         return new Projection(camera);
     }
 
+    /** The camera moves at once; the idle listener hears of it on the main thread, as after a move on a device. */
     public void moveCamera(CameraUpdate update) {
         camera = update.move.apply(camera);
         view.invalidate();
+        if (cameraIdleListener != null) {
+            new Handler(Looper.getMainLooper()).post(cameraIdleListener::onCameraIdle);
+        }
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -91,6 +96,7 @@ public final class GoogleMap {
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(listener::onCameraIdle);
         }

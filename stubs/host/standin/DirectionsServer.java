@@ -20,10 +20,12 @@ import java.util.Map;
 /**
  * /maps/api/directions/json?origin=lat,lng&destination=lat,lng answers with the straight way and,
  * when alternatives=true, a second way through a point aside of the middle; each route has a
- * summary and an encoded overview polyline.
+ * summary and an encoded overview polyline. Trips of up to 10 km have only the straight way.
  */
 public final class DirectionsServer {
     static final int POINTS = 20;
+    /** Shorter trips have no alternative. */
+    static final double ALTERNATIVE_KM = 10;
 
     private final HttpServer server;
 
@@ -49,7 +51,7 @@ public final class DirectionsServer {
             LatLng to = point(params.get("destination"));
             JsonArray routes = new JsonArray();
             routes.add(route("Direct", way(from, to, 0)));
-            if ("true".equals(params.get("alternatives"))) {
+            if ("true".equals(params.get("alternatives")) && FuelPriceServer.km(from.lat, from.lng, to.lat, to.lng) > ALTERNATIVE_KM) {
                 routes.add(route("Via a detour", way(from, to, 0.25)));
             }
             response.addProperty("status", "OK");

@@ -1,0 +1,109 @@
+package at.idev.spritpreise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import at.idev.spritpreise.api.ServiceHelper;
+import at.idev.spritpreise.model.server.GasStation;
+import at.idev.spritpreise.views.activities.PremiumActivity;
+import at.idev.spritpreise.views.activities.RouteActivity;
+import at.idev.spritpreise.views.activities.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** Job 9: the route search. */
+public class RouteTest extends AppTestBase {
+
+    /** The route screen from the main menu, its start the last search (Wien), its destination searched. */
+    private ActivityController<RouteActivity> routeTo(String destination) {
+        MainActivity main = startWithFuel("DIE");
+        searchPlace(main, "Wien");
+        shadowOf(main).clickMenuItem(R.id.action_route);
+        ActivityController<RouteActivity> controller = Robolectric.buildActivity(RouteActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        RouteActivity route = controller.get();
+        Screen.settle();
+        assertTrue(Screen.texts().contains("Wien"));
+        route.findViewById(R.id.container_to).performClick();
+        Screen.settle();
+        searchPlace(route, destination);
+        return controller;
+    }
+
+    private static List<GasStation> routeStations() {
+        return ServiceHelper.getInstance().lastRoute.getGasstations();
+    }
+
+    @Test
+    public void severalRoutesAreListedAndAPickedOneShowsItsStations() {
+        RouteActivity route = routeTo("Linz").get();
+        RecyclerView routes = route.findViewById(R.id.recyclerview);
+        assertEquals(2, routes.getAdapter().getItemCount());
+        assertTrue(Screen.texts().containsAll(List.of("Direct", "Via a detour")));
+
+        row(routes, 0).performClick();
+        Screen.settle();
+
+        // The stand-in's stations within 3 km of the straight line from Wien to Linz.
+        List<GasStation> stations = routeStations();
+        assertFalse(stations.isEmpty());
+        for (GasStation station : stations) {
+            assertTrue(List.of("Wien", "St. Pölten", "Melk", "Amstetten", "Linz").contains(station.getCity()));
+        }
+        assertEquals(View.VISIBLE, route.findViewById(R.id.viewpager).getVisibility());
+        assertFalse(route.mRouteMapFragment.googleMap.markers.isEmpty());
+        String snackbar = String.format(java.util.Locale.US, "%d gas stations along the route, best saving € %.2f",
+                stations.size(), ServiceHelper.getInstance().lastRoute.getMaxSaving());
+        assertTrue(Screen.texts().contains(snackbar));
+
+        // Without premium the upgrade dialog follows; its upgrade button opens the premium screen.
+        AlertDialog dialog = route.mPremiumDialog;
+        assertTrue(dialog.isShowing());
+        shadowOf(route).clearNextStartedActivities();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(route).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSingleRouteIsTakenAtOnceAndTheAdOptionContinues() {
+        RouteActivity route = routeTo("Stephansplatz").get();
+
+        assertEquals(View.VISIBLE, route.findViewById(R.id.viewpager).getVisibility());
+        assertNotNull(ServiceHelper.getInstance().lastRoute);
+        route.mPremiumDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screen.settle();
+        assertFalse(route.state.mShowInterstitial);
+        assertFalse(route.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenFetchesTheStationsAgainFromTheSavedLine() {
+        ActivityController<RouteActivity> controller = routeTo("Linz");
+        row(controller.get().findViewById(R.id.recyclerview), 0).performClick();
+        ServiceHelper.getInstance().lastRoute = null;
+        // Recreated while the stations load (before the main thread hears back).
+        controller.recreate();
+        Screen.settle();
+
+        RouteActivity recreated = controller.get();
+        assertFalse(recreated.state.routeIsLoading);
+        assertFalse(routeStations().isEmpty());
+        assertTrue(Screen.texts().contains("Wien"));
+        assertTrue(Screen.texts().contains("Linz"));
+    }
+}

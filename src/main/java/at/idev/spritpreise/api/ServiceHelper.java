@@ -78,14 +78,15 @@ public class ServiceHelper {
 
     /**
      * The stations near the place that have a price for the stored fuel type. The API's cached
-     * response stays whole, so another fuel type filters it anew.
+     * response stays whole, so another fuel type filters it anew; each answer is a new response,
+     * timed now, so the list applies it even when the API served it from its cache.
      */
     public Observable<SpritClubResponse> getGasStations(LocationResult result) {
         lastSearch = result;
         GasType gasType = GasType.valueOf(preferences().getString("gastype", GasType.UNKNOWN.name()));
         return mSpritClubApiLight.getGasStations(result.latitude, result.longitude).map(response -> {
             SpritClubResponse priced = new SpritClubResponse();
-            priced.setTime(response.getTime());
+            priced.setTime(System.currentTimeMillis());
             priced.setResponseTime(response.getResponseTime());
             priced.setCheapestPrice(response.getCheapestPrice());
             priced.setMaxSaving(response.getMaxSaving());

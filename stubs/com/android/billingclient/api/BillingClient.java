@@ -43,10 +43,6 @@ public final class BillingClient {
         main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
     }
 
-    public boolean isReady() {
-        return true;
-    }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> found = new ArrayList<>();
         JSONArray catalog = catalog();
@@ -111,14 +107,6 @@ public final class BillingClient {
         public static final int USER_CANCELED = 1;
 
         private BillingResponseCode() {
-        }
-    }
-
-    public static final class ProductType {
-        public static final String INAPP = "inapp";
-        public static final String SUBS = "subs";
-
-        private ProductType() {
         }
     }
 }

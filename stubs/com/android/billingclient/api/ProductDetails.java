@@ -19,10 +19,6 @@ public final class ProductDetails {
         return json.optString("productId");
     }
 
-    public String getProductType() {
-        return json.optString("type");
-    }
-
     public String getTitle() {
         return json.optString("title");
     }
@@ -93,10 +89,6 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return json.optString("formattedPrice");
         }
-
-        public String getBillingPeriod() {
-            return json.optString("billingPeriod");
-        }
     }
 
     public static final class OneTimePurchaseOfferDetails {
@@ -104,10 +96,6 @@ public final class ProductDetails {
 
         OneTimePurchaseOfferDetails(JSONObject json) {
             this.json = json;
-        }
-
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
         }
 
         public String getOfferToken() {

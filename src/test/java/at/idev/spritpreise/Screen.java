@@ -24,9 +24,16 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Runs the main thread until the app's background work (network, geocoding) has come back. */
+    /**
+     * Runs the main thread until the app's background work (network, geocoding) has come back: at
+     * least a second, and on until the main thread has had nothing to do for 300 ms (5 s at most).
+     */
     public static void settle() {
-        for (int i = 0; i < 40; i++) {
+        int lastBusy = 0;
+        for (int i = 0; i < 200 && (i < 40 || i - lastBusy < 12); i++) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                lastBusy = i;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(25);

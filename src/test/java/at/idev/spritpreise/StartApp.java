@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,8 @@ import standin.Host;
 /**
  * Starts the app as a launcher does (its Application and launcher activity) with the stand-in
  * servers on 127.0.0.1, and writes what the screen shows: target/screenshots/start.txt and
- * start.png. With -Dposition=LAT,LNG the device is there and the user allows the location. Not
+ * start.png. With -Dposition=LAT,LNG the device is there and the user allows the location; with
+ * -Dgastype=DIE (or SUP, E10, SPP, GPL, E85) that fuel type was chosen before, so no tutorial. Not
  * matched by surefire's default includes: run it with {@code mvn -q test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,10 @@ public class StartApp {
             location.setTime(System.currentTimeMillis());
             shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        String gasType = System.getProperty("gastype", "");
+        if (!gasType.isEmpty()) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("gastype", gasType).commit();
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);

@@ -16,14 +16,6 @@ public final class AdRequest {
         this.location = location;
     }
 
-    public List<String> getKeywords() {
-        return keywords;
-    }
-
-    public Location getLocation() {
-        return location;
-    }
-
     public static final class Builder {
         private final List<String> keywords = new ArrayList<>();
         private Location location;

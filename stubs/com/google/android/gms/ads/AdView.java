@@ -9,7 +9,6 @@ import android.widget.TextView;
 /** A plain banner: a grey box labelled "Ad" at the requested size; loading always succeeds. */
 public final class AdView extends TextView {
     private AdListener adListener;
-    public AdRequest lastRequest;
 
     public AdView(Context context) {
         super(context);
@@ -31,7 +30,6 @@ public final class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
-        lastRequest = request;
         if (adListener != null) {
             post(adListener::onAdLoaded);
         }

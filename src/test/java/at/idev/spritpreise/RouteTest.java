@@ -92,6 +92,17 @@ public class RouteTest extends AppTestBase {
     }
 
     @Test
+    public void withoutALastSearchTheStartIsTheDevicePosition() {
+        placeDevice(47.8095, 13.055);
+        RouteActivity route = Robolectric.buildActivity(RouteActivity.class).setup().get();
+        Screen.settle();
+        Screen.settle();
+
+        assertEquals("Salzburg", route.state.fromLocation.city);
+        assertTrue(Screen.texts().contains("Current location"));
+    }
+
+    @Test
     public void aRecreatedScreenFetchesTheStationsAgainFromTheSavedLine() {
         ActivityController<RouteActivity> controller = routeTo("Linz");
         row(controller.get().findViewById(R.id.recyclerview), 0).performClick();

@@ -166,9 +166,10 @@ public class ServiceHelper {
         return premiumHelper.hasPurchased("upgrade_1", "subs");
     }
 
-    /** Banners show unless premium or the "no_banner" item was bought. */
+    /** Banners show unless premium or the "no_banner" item was bought (unknown counts as not bought). */
     public Observable<Boolean> shouldShowBannerAds() {
-        return Observable.zip(hasBoughtPremium(), premiumHelper.hasPurchased("no_banner", "inapp"),
+        return Observable.zip(hasBoughtPremium(),
+                premiumHelper.hasPurchased("no_banner", "inapp").onErrorReturnItem(Boolean.FALSE),
                 (premium, noBanner) -> !premium && !noBanner);
     }
 

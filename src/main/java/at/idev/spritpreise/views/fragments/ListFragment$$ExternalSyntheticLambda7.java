@@ -19,13 +19,11 @@ import at.idev.spritpreise.model.PriceInfo;
 import at.idev.spritpreise.model.server.GasStation;
 import at.idev.spritpreise.model.server.GasType;
 import at.idev.spritpreise.model.server.SpritClubResponse;
-import at.idev.spritpreise.util.PremiumHelper;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -121,13 +119,7 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
                         // Runs on the IO scheduler and delivers on the main thread, which Lambda4
                         // needs for requireActivity. Any error becomes TRUE, which Lambda4 treats
                         // as permission to go on with consent.
-                        PremiumHelper premiumHelper = instance2.premiumHelper;
-                        listFragment.mAdDisposable = Observable.zip(instance2.hasBoughtPremium(),
-                                premiumHelper.billingClient.take(1)
-                                        .flatMap(client -> premiumHelper.getPurchases(client, "inapp"))
-                                        .map(purchases -> PremiumHelper.contains(purchases, "no_banner"))
-                                        .onErrorReturnItem(Boolean.FALSE),
-                                (premium, noBanner) -> !premium && !noBanner)
+                        listFragment.mAdDisposable = instance2.shouldShowBannerAds()
                                 .onErrorReturnItem(Boolean.TRUE).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ListFragment$$ExternalSyntheticLambda4(listFragment, string),

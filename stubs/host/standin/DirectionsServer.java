@@ -39,10 +39,6 @@ public final class DirectionsServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = FuelPriceServer.parse(exchange.getRequestURI().getRawQuery());
         JsonObject response = new JsonObject();

@@ -51,10 +51,6 @@ public final class FuelPriceServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         long start = System.currentTimeMillis();
         String path = exchange.getRequestURI().getPath();

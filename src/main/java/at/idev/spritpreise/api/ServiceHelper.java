@@ -147,19 +147,24 @@ public class ServiceHelper {
     }
 
     public boolean isFavorite(String id) {
-        return preferences().getStringSet(FAVORITES_KEY, new HashSet<>()).contains(id);
+        return favorites().contains(id);
     }
 
     public void addFavorite(String id) {
-        Set<String> favorites = new HashSet<>(preferences().getStringSet(FAVORITES_KEY, new HashSet<>()));
+        Set<String> favorites = favorites();
         favorites.add(id);
         preferences().edit().putStringSet(FAVORITES_KEY, favorites).apply();
     }
 
     public void removeFavorite(String id) {
-        Set<String> favorites = new HashSet<>(preferences().getStringSet(FAVORITES_KEY, new HashSet<>()));
+        Set<String> favorites = favorites();
         favorites.remove(id);
         preferences().edit().putStringSet(FAVORITES_KEY, favorites).apply();
+    }
+
+    /** A copy of the stored favourite ids, since the stored set must not be changed in place. */
+    private Set<String> favorites() {
+        return new HashSet<>(preferences().getStringSet(FAVORITES_KEY, new HashSet<>()));
     }
 
     public Observable<Boolean> hasBoughtPremium() {

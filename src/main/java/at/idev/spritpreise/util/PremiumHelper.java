@@ -104,7 +104,7 @@ public class PremiumHelper {
     }
 
     /** The purchases of one product type that the connected client knows. */
-    public Observable<List<Purchase>> getPurchases(BillingClient client, String type) {
+    private Observable<List<Purchase>> getPurchases(BillingClient client, String type) {
         return Observable.create(emitter -> client.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(type).build(), (result, purchases) -> {
                     if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
@@ -116,7 +116,7 @@ public class PremiumHelper {
                 }));
     }
 
-    public static boolean contains(List<Purchase> purchases, String sku) {
+    private static boolean contains(List<Purchase> purchases, String sku) {
         for (Purchase purchase : purchases) {
             if (purchase.getProducts().contains(sku)) {
                 return true;

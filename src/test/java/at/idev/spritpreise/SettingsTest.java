@@ -67,6 +67,10 @@ public class SettingsTest extends AppTestBase {
                 .filter(item -> item instanceof SpritpreisItem).findFirst().get();
         float price = first.gasStation.getPrices().get(GasType.SUP).getPrice();
         assertEquals((dearest - price) * 10, first.priceInfo.calculateSaving(first.gasStation), 0.01f);
+
+        // An emptied field is not taken: the volume stays.
+        ((IntEditTextPreference) settings.findPreference("tank_volume")).setText("");
+        assertEquals(10, android.preference.PreferenceManager.getDefaultSharedPreferences(app).getInt("tank_volume", 50));
     }
 
     @Test

@@ -66,8 +66,6 @@ public class ServiceHelper {
         this.context = context;
         premiumHelper = new PremiumHelper(context);
         mSpritClubApiLight = new SpritClubApiLight();
-        mSpritClubApiLight.lastGasStationParams = "";
-        mSpritClubApiLight.lastIdsParams = "";
         mSpritClubApiLight.service = new Retrofit.Builder()
                 .baseUrl(System.getProperty(API_URL_PROPERTY, "https://fuel-api.example/_ah/api/fuel/v1/"))
                 .addConverterFactory(GsonConverterFactory.create())

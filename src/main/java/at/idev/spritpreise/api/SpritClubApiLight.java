@@ -23,10 +23,10 @@ public final class SpritClubApiLight {
     public SpritClubService service;
 
     public SpritClubResponse lastSpritClubResponse;
-    public String lastGasStationParams;
+    public String lastGasStationParams = "";
 
     public SpritClubResponse lastIdsSpritClubResponse;
-    public String lastIdsParams;
+    public String lastIdsParams = "";
 
     /**
      * Get gas stations and request them from the API, or return cached data.

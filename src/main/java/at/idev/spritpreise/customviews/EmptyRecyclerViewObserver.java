@@ -12,13 +12,22 @@ public final class EmptyRecyclerViewObserver extends RecyclerView.AdapterDataObs
     }
 
     /**
-     * Only full data-set changes update the empty view; item-range notifications leave it
-     * unchanged.
+     * Full data-set changes and inserted or removed item ranges update the empty view.
      */
     @Override
     public final void onChanged() {
         if (recyclerView.emptyView != null) {
             recyclerView.emptyView.setVisibility(recyclerView.getAdapter().getItemCount() > 0 ? View.GONE : View.VISIBLE);
         }
+    }
+
+    @Override
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
+        onChanged();
     }
 }

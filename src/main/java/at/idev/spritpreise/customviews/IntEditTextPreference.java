@@ -28,8 +28,11 @@ public class IntEditTextPreference extends EditTextPreference {
 
     @Override
     public final boolean persistString(String value) {
-        // The text must parse as an int. Non-numeric text throws NumberFormatException instead of
-        // being persisted.
-        return persistInt(Integer.valueOf(value));
+        // The text must parse as an int. Empty or non-numeric text is not persisted.
+        try {
+            return persistInt(Integer.valueOf(value));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

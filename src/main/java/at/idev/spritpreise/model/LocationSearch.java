@@ -18,7 +18,7 @@ import org.json.JSONTokener;
 
 public class LocationSearch {
 
-    public static final String GEOCODER_BASE_URL = "http://maps.googleapis.com/maps/api/geocode/json";
+    public static final String GEOCODER_BASE_URL = "https://maps.googleapis.com/maps/api/geocode/json";
     private static final String TAG = "LocationSearch";
     private double latitude;
     private double longitude;

@@ -35,8 +35,11 @@ public class BannerItem$ViewHolder extends FastAdapter.ViewHolder<BannerItem> {
 
     @Override
     public void bindView(BannerItem item, List payloads) {
-        // A fresh AdView is made on every bind and unbindView destroys it, so each bind needs a
-        // matching unbind.
+        // A fresh AdView is made on every bind; the one of an earlier bind is destroyed here, and
+        // unbindView destroys the last.
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         mAdView = new AdView(mAdViewContainer.getContext());
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 

@@ -66,7 +66,8 @@ public class FeedbackItem extends AbstractItem<FeedbackItem, FeedbackItem.ViewHo
 
         @Override
         public void unbindView(FeedbackItem item) {
-
+            // detaches the shared embedded view, so that another holder can attach it
+            feedbackLayout.removeAllViews();
         }
     }
 }

@@ -571,6 +571,8 @@ public final class zzb implements Parcelable.Creator {
                position += holder.zag[windowIndex].getNumRows() - rowInWindow;
                windowIndex++;
             }
+            // The total row count.
+            holder.zad = position;
 
             return holder;
          }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -74,16 +75,21 @@ public abstract class AppTestBase {
      */
     protected void searchPlace(Activity caller, String text) {
         Intent search = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Instrumentation.ActivityResult answer = pickPlace(search, text);
+        shadowOf(caller).receiveResult(search, answer.getResultCode(), answer.getResultData());
+        Screen.settle();
+    }
+
+    /** In the location search that the intent starts, types the text and taps the first place found. */
+    protected Instrumentation.ActivityResult pickPlace(Intent search, String text) {
         ActivityController<LocationSearchActivity> controller = Robolectric.buildActivity(LocationSearchActivity.class, search).setup();
         LocationSearchActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.edittext_search)).setText(text);
         Screen.settle();
         row(activity.findViewById(R.id.recyclerview), 0).performClick();
-        Intent result = shadowOf(activity).getResultIntent();
-        int code = shadowOf(activity).getResultCode();
+        Instrumentation.ActivityResult answer = new Instrumentation.ActivityResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         controller.pause().stop().destroy();
-        shadowOf(caller).receiveResult(search, code, result);
-        Screen.settle();
+        return answer;
     }
 
     /** The row's view at the adapter position, laid out as on the screen. */

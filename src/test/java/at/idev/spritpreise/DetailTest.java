@@ -22,8 +22,12 @@ import at.idev.spritpreise.views.fragments.DetailMapFragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,7 +79,7 @@ public class DetailTest extends AppTestBase {
         MainActivity main = startWithFuel("DIE");
         searchPlace(main, "Wien");
         GasStation station = PriceListTest.stations(main).get(0);
-        row(main.findViewById(R.id.recycler_view), 1).performClick();
+        row(main.findViewById(R.id.recycler), 1).performClick();
         Intent tapped = shadowOf(main).getNextStartedActivity();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, tapped).setup().get();
         Screen.settle();
@@ -123,6 +127,29 @@ public class DetailTest extends AppTestBase {
 
         routeStation("never", "00:00", "00:00");
         assertEquals("Closed now", text(open("never"), R.id.detail_opening_hours_status));
+    }
+
+    @Test
+    public void theLookupOutlastsAShortPauseAndTheMenuWaitsForIt() {
+        searchPlace(startWithFuel("DIE"), "Wien");
+        routeStation("route-only", "06:00", "22:00");
+        TestScheduler lookup = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> lookup);
+        try {
+            ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
+                    new Intent(app, DetailActivity.class).putExtra("_id", "route-only")).setup();
+            DetailActivity detail = controller.get();
+            // The star before the station has come: nothing happens.
+            shadowOf(detail).clickMenuItem(R.id.action_favorite);
+            assertFalse(ServiceHelper.getInstance().isFavorite("route-only"));
+            // The user leaves the screen briefly while the lookup runs.
+            controller.pause().resume();
+            lookup.triggerActions();
+            Screen.settle();
+            assertEquals("Route route-only", text(detail, R.id.detail_gas_station));
+        } finally {
+            RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        }
     }
 
     @Test

@@ -25,7 +25,7 @@ public class FavouriteTest extends AppTestBase {
         MainActivity main = startWithFuel("DIE");
         searchPlace(main, "Wien");
         GasStation first = PriceListTest.stations(main).get(0);
-        RecyclerView recycler = main.findViewById(R.id.recycler_view);
+        RecyclerView recycler = main.findViewById(R.id.recycler);
 
         row(recycler, 1).performLongClick();
         Screen.settle();
@@ -40,10 +40,10 @@ public class FavouriteTest extends AppTestBase {
         instance.set(null, null);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
-        ((android.view.ViewGroup) again.findViewById(R.id.loadingContainer)).getChildAt(0).performClick();
+        ((android.view.ViewGroup) again.findViewById(R.id.loading_container)).getChildAt(0).performClick();
         Screen.settle();
         assertTrue(ServiceHelper.getInstance().isFavorite(first.getId()));
-        RecyclerView list = again.findViewById(R.id.recycler_view);
+        RecyclerView list = again.findViewById(R.id.recycler);
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.favorite).getVisibility());
 
         // A second long press takes it back.

@@ -1,6 +1,7 @@
 package at.idev.spritpreise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.model.server.GasStation;
+import at.idev.spritpreise.model.server.SpritClubResponse;
 import at.idev.spritpreise.views.activities.DetailActivity;
 import at.idev.spritpreise.views.activities.main.MainActivity;
 import at.idev.spritpreise.views.fragments.MapFragment;
@@ -27,14 +30,18 @@ import java.util.Set;
 /** Job 4: the map tab shows the stations as price pins and clusters. */
 public class MapTest extends AppTestBase {
 
+    private static MapFragment mapTab(MainActivity main) {
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
+        Screen.settle();
+        return (MapFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MapFragment).findFirst().get();
+    }
+
     @Test
     public void theMapShowsEveryPricedStationAndATapOpensItsDetail() {
         MainActivity main = startWithFuel("DIE");
         searchPlace(main, "Wien");
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
-        Screen.settle();
-        MapFragment map = (MapFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MapFragment).findFirst().get();
+        MapFragment map = mapTab(main);
         Screen.settle();
 
         DefaultClusterRenderer<GasStation> renderer = (DefaultClusterRenderer<GasStation>) map.clusterManager.getRenderer();
@@ -68,5 +75,18 @@ public class MapTest extends AppTestBase {
         assertTrue(renderer.getCluster(clusterMarker).getSize() > 3);
         map.googleMap.performMarkerClick(clusterMarker);
         assertTrue(map.googleMap.getCameraPosition().zoom > 9);
+    }
+
+    @Test
+    public void stationsWithoutAPriceForTheFuelGetNoPins() {
+        MainActivity main = startWithFuel("E85");
+        searchPlace(main, "Wien");
+        MapFragment map = mapTab(main);
+        assertFalse(map.googleMap.markers.isEmpty());
+
+        // An answer for Graz, where no station sells E85, as the API gives it.
+        SpritClubResponse graz = ServiceHelper.getInstance().mSpritClubApiLight.getGasStations(47.07, 15.44).blockingFirst();
+        map.setSpritClubResponse(graz);
+        assertTrue(map.googleMap.markers.isEmpty());
     }
 }

@@ -66,7 +66,7 @@ public class PremiumTest extends AppTestBase {
         assertEquals(1, items.stream().filter(item -> item instanceof BannerItem).count());
         assertTrue(Screen.texts().contains("Ad"));
 
-        row(main.findViewById(R.id.recycler_view), 3).findViewById(R.id.remove_ad).performClick();
+        row(main.findViewById(R.id.recycler), 3).findViewById(R.id.remove_ad).performClick();
         Screen.settle();
         BillingFlowParams.ProductDetailsParams bought = billing().launchedFlows.get(0).productDetailsParamsList.get(0);
         assertEquals("no_banner", bought.productDetails.getProductId());

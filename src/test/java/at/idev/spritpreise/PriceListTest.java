@@ -1,9 +1,12 @@
 package at.idev.spritpreise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,8 +24,12 @@ import at.idev.spritpreise.views.fragments.ListFragment;
 
 import com.mikepenz.fastadapter.IItem;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -94,7 +101,7 @@ public class PriceListTest extends AppTestBase {
         // The next start has no position: the list offers the last search as a button.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
-        LinearLayout buttons = main.findViewById(R.id.loadingContainer);
+        LinearLayout buttons = main.findViewById(R.id.loading_container);
         assertEquals(1, buttons.getChildCount());
         Button graz = (Button) buttons.getChildAt(0);
         assertEquals("Graz", graz.getText().toString());
@@ -107,6 +114,27 @@ public class PriceListTest extends AppTestBase {
         Screen.settle();
         assertEquals("Graz", main.getSupportActionBar().getTitle().toString());
         assertEquals(6, stations(main).size());
+    }
+
+    @Test
+    public void aScreenClosedWhileThePricesLoadGetsNone() {
+        chooseFuel("DIE");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle();
+        MainActivity main = controller.get();
+        Intent search = shadowOf(main).getNextStartedActivityForResult().intent;
+        Instrumentation.ActivityResult wien = pickPlace(search, "Wien");
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            shadowOf(main).receiveResult(search, wien.getResultCode(), wien.getResultData());
+            controller.pause().stop().destroy();
+            network.triggerActions();
+            Screen.settle();
+            assertFalse(main.spritClubResponseSubject.hasValue());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test
@@ -131,7 +159,7 @@ public class PriceListTest extends AppTestBase {
         MainActivity main = startWithFuel("DIE");
         searchPlace(main, "Linz");
 
-        RecyclerView recycler = main.findViewById(R.id.recycler_view);
+        RecyclerView recycler = main.findViewById(R.id.recycler);
         ((TextView) row(recycler, 1).findViewById(R.id.price)).performClick();
         Screen.settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -28,19 +29,24 @@ import java.util.List;
 /** Job 9: the route search. */
 public class RouteTest extends AppTestBase {
 
-    /** The route screen from the main menu, its start the last search (Wien), its destination searched. */
-    private ActivityController<RouteActivity> routeTo(String destination) {
-        MainActivity main = startWithFuel("DIE");
+    /** The route screen from the main menu, its start the last search (Wien). */
+    private ActivityController<RouteActivity> routeScreen(String gasType) {
+        MainActivity main = startWithFuel(gasType);
         searchPlace(main, "Wien");
         shadowOf(main).clickMenuItem(R.id.action_route);
         ActivityController<RouteActivity> controller = Robolectric.buildActivity(RouteActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
-        RouteActivity route = controller.get();
         Screen.settle();
         assertTrue(Screen.texts().contains("Wien"));
-        route.findViewById(R.id.container_to).performClick();
+        controller.get().findViewById(R.id.container_to).performClick();
         Screen.settle();
-        searchPlace(route, destination);
+        return controller;
+    }
+
+    /** The route screen with its destination searched. */
+    private ActivityController<RouteActivity> routeTo(String gasType, String destination) {
+        ActivityController<RouteActivity> controller = routeScreen(gasType);
+        searchPlace(controller.get(), destination);
         return controller;
     }
 
@@ -50,7 +56,7 @@ public class RouteTest extends AppTestBase {
 
     @Test
     public void severalRoutesAreListedAndAPickedOneShowsItsStations() {
-        RouteActivity route = routeTo("Linz").get();
+        RouteActivity route = routeTo("DIE", "Linz").get();
         RecyclerView routes = route.findViewById(R.id.recyclerview);
         assertEquals(2, routes.getAdapter().getItemCount());
         assertTrue(Screen.texts().containsAll(List.of("Direct", "Via a detour")));
@@ -81,7 +87,7 @@ public class RouteTest extends AppTestBase {
 
     @Test
     public void aSingleRouteIsTakenAtOnceAndTheAdOptionContinues() {
-        RouteActivity route = routeTo("Stephansplatz").get();
+        RouteActivity route = routeTo("DIE", "Stephansplatz").get();
 
         assertEquals(View.VISIBLE, route.findViewById(R.id.viewpager).getVisibility());
         assertNotNull(ServiceHelper.getInstance().lastRoute);
@@ -89,6 +95,30 @@ public class RouteTest extends AppTestBase {
         Screen.settle();
         assertFalse(route.state.mShowInterstitial);
         assertFalse(route.isFinishing());
+    }
+
+    @Test
+    public void stationsWithoutAPriceForTheFuelAreStillCounted() {
+        // Near the way from Wien to Stephansplatz no station sells E85.
+        RouteActivity route = routeTo("E85", "Stephansplatz").get();
+        List<GasStation> stations = routeStations();
+        assertFalse(stations.isEmpty());
+        assertTrue(route.mRouteMapFragment.googleMap.markers.isEmpty());
+        assertTrue(Screen.texts().contains(String.format(java.util.Locale.US, "%d gas stations along the route, best saving € %.2f",
+                stations.size(), ServiceHelper.getInstance().lastRoute.getMaxSaving())));
+    }
+
+    @Test
+    public void aDestinationPickedWhileTheScreenIsRecreatedFillsTheDestination() {
+        ActivityController<RouteActivity> controller = routeScreen("DIE");
+        Intent search = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        controller.recreate();
+        Instrumentation.ActivityResult linz = pickPlace(search, "Linz");
+        shadowOf(controller.get()).receiveResult(search, linz.getResultCode(), linz.getResultData());
+        Screen.settle();
+
+        assertEquals("Wien", controller.get().state.fromLocation.name);
+        assertEquals("Linz", controller.get().state.toLocation.name);
     }
 
     @Test
@@ -104,7 +134,7 @@ public class RouteTest extends AppTestBase {
 
     @Test
     public void aRecreatedScreenFetchesTheStationsAgainFromTheSavedLine() {
-        ActivityController<RouteActivity> controller = routeTo("Linz");
+        ActivityController<RouteActivity> controller = routeTo("DIE", "Linz");
         row(controller.get().findViewById(R.id.recyclerview), 0).performClick();
         ServiceHelper.getInstance().lastRoute = null;
         // Recreated while the stations load (before the main thread hears back).

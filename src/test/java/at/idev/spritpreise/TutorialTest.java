@@ -60,11 +60,11 @@ public class TutorialTest extends AppTestBase {
         tutorialView(main, R.id.continue_button).performClick();
         Screen.settle();
 
-        tutorialView(main, R.id.activate_gps).performClick();
+        tutorialView(main, R.id.activate_gps_button).performClick();
         Screen.settle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
-        tutorialView(main, R.id.enter_location).performClick();
+        tutorialView(main, R.id.enter_location_button).performClick();
         assertEquals(LocationSearchActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

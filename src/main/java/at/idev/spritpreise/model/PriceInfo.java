@@ -29,8 +29,8 @@ public class PriceInfo {
     }
 
     /**
-     * Every station must have a price for the selected type, or getPrice fails. With an empty
-     * list, max stays 0 and min stays 1000, so the max saving is negative.
+     * Stations without a price for the selected type are left out. With no priced station, max
+     * stays 0 and min stays 1000, so the max saving is negative.
      */
     private void setMaxPrice(List<GasStation> gasStations) {
         mGasType = GasType.valueOf(PreferenceManager.getDefaultSharedPreferences(Spritpreise._appContext).getString("gastype", "UNKNOWN"));
@@ -41,6 +41,9 @@ public class PriceInfo {
 
 
         for (GasStation g : gasStations) {
+            if (g.getPrices().get(mGasType) == null) {
+                continue;
+            }
             mMaxPrice = Math.max(mMaxPrice, ((GasPrice) g.getPrices().get(mGasType)).getPrice());
             minPrice = Math.min(minPrice, ((GasPrice) g.getPrices().get(mGasType)).getPrice());
         }

@@ -13,6 +13,7 @@ public class RouteActivityState implements Serializable {
     public String mRoutePolyline;
     public LocationResult myLocation;
     public boolean routeIsLoading = false;
-    public boolean mShowInterstitial = true;
+    // Read by the interstitial wait loop on another thread.
+    public volatile boolean mShowInterstitial = true;
 
 }

@@ -177,7 +177,7 @@ public class DetailActivity extends AppCompatActivity {
         }
 
         // Work runs on a new thread and results are delivered on the main thread, where views may
-        // be touched. The Disposable is kept so onPause can cancel it.
+        // be touched. The Disposable is kept so onDestroy can cancel it.
         mDisposable = observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,17 +231,15 @@ public class DetailActivity extends AppCompatActivity {
                                     String beginString = openingHour.getBegin();
                                     // The colon index comes from value, which begins with the
                                     // begin string, so it marks the begin time's colon. The end
-                                    // time is split at the same position, so both must share the
-                                    // HH:mm width. With "6:00 - 22:00", end parses "2" and "2:00",
-                                    // and the resulting NumberFormatException is caught below.
+                                    // time is split at its own colon, so "6:00 - 22:00" works too.
                                     begin.set(Calendar.HOUR_OF_DAY, Integer.parseInt(beginString.substring(0, value.indexOf(":"))));
                                     begin.set(Calendar.MINUTE, Integer.parseInt(beginString.substring(value.indexOf(":") + 1)));
 
                                     Calendar end = Calendar.getInstance();
                                     end.setTime(date);
                                     String endString = openingHour.getEnd();
-                                    end.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endString.substring(0, value.indexOf(":"))));
-                                    end.set(Calendar.MINUTE, Integer.parseInt(endString.substring(value.indexOf(":") + 1)));
+                                    end.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endString.substring(0, endString.indexOf(":"))));
+                                    end.set(Calendar.MINUTE, Integer.parseInt(endString.substring(endString.indexOf(":") + 1)));
 
                                     // Both bounds are exclusive and use today's date. A range past
                                     // midnight such as 22:00 - 06:00 is never shown as open. A
@@ -302,7 +300,7 @@ public class DetailActivity extends AppCompatActivity {
 
                         ServiceHelper serviceHelper1 = ServiceHelper.getInstance();
                         LocationResult loc = serviceHelper1.getLastSearch();
-                        // This subscription isn't stored in mDisposable, so onPause does not
+                        // This subscription isn't stored in mDisposable, so onDestroy does not
                         // cancel it. Its handlers get this activity, the station and
                         // gasPriceInfoTextView.
                         Observable.defer(new ServiceHelper$2(serviceHelper1, loc))
@@ -419,6 +417,10 @@ public class DetailActivity extends AppCompatActivity {
                 return true;
             }
             case R.id.action_favorite: {
+                // Does nothing before the station is loaded.
+                if (state.station == null) {
+                    return true;
+                }
                 if (ServiceHelper.getInstance().isFavorite(((GasStation) state.station).getId())) {
                     ServiceHelper.getInstance().removeFavorite(((GasStation) state.station).getId());
                     Snackbar.make(findViewById(android.R.id.content), getString(R.string.removed_from_favorites), -1).show();
@@ -442,11 +444,11 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Cancelling here also drops a lookup still in flight. onCreate alone starts it, so it is
-        // not restarted on resume.
+        // cancelled only when the screen goes, not when it pauses.
         mDisposable.dispose();
     }
 

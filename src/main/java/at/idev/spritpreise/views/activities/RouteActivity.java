@@ -86,8 +86,8 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
 
     /**
      * Tells which field a result from the location search fills: true for start, false for
-     * destination. It is set just before the search is launched and is not saved, so after
-     * recreation it is true again.
+     * destination. It is set just before the search is launched and saved with the state, so a
+     * recreated screen fills the same field.
      */
     public boolean requestedfromLocation = true;
 
@@ -133,6 +133,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
             state = new RouteActivityState();
         } else {
             state = (RouteActivityState) savedInstanceState.getSerializable("state");
+            requestedfromLocation = savedInstanceState.getBoolean("requestedfromLocation", true);
             sourceText.setText(state.fromLocation == null ? "" : state.fromLocation.name);
             destinationText.setText(state.toLocation == null ? "" : state.toLocation.name);
             // A station query was running when the activity was recreated. It is started again
@@ -173,6 +174,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("state", state);
+        outState.putBoolean("requestedfromLocation", requestedfromLocation);
     }
 
     /**

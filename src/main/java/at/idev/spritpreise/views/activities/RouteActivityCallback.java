@@ -78,25 +78,30 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
                         GasType gasType = GasType.valueOf(PreferenceManager.getDefaultSharedPreferences(mapFragment.getContext())
                                 .getString("gastype", "UNKNOWN"));
                         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+                        boolean hasPricedStation = false;
                         for (GasStation station : gasstations) {
                             // only stations with a price for the selected gas type are shown
                             if (station != null && station.getPrices() != null
                                     && station.getPrices().get(gasType) != null) {
                                 boundsBuilder.include(station.getPosition());
                                 mapFragment.clusterManager.addItem(station);
+                                hasPricedStation = true;
                             }
                         }
-                        LatLngBounds bounds = boundsBuilder.build();
+                        // Bounds need at least one included station; without one the camera stays.
+                        LatLngBounds bounds = hasPricedStation ? boundsBuilder.build() : null;
                         mapFragment.clusterManager.cluster();
-                        try {
-                            // Same padding fallback as in RouteActivity.onItemClick.
-                            mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 150));
-                        } catch (IllegalStateException moveError) {
-                            Log.e("RouteMapFragment", "could not move camera trying with no padding", moveError);
+                        if (bounds != null) {
                             try {
-                                mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 1));
-                            } catch (IllegalStateException retryError) {
-                                Log.e("RouteMapFragment", "lower padding failed", retryError);
+                                // Same padding fallback as in RouteActivity.onItemClick.
+                                mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 150));
+                            } catch (IllegalStateException moveError) {
+                                Log.e("RouteMapFragment", "could not move camera trying with no padding", moveError);
+                                try {
+                                    mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 1));
+                                } catch (IllegalStateException retryError) {
+                                    Log.e("RouteMapFragment", "lower padding failed", retryError);
+                                }
                             }
                         }
                     }
@@ -104,9 +109,12 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
 
                 // For example, 12 stations and a saving of 3.456 give "12 <text> 3.46". Locale.US
                 // keeps the decimal point whatever the device locale.
-                String message = String.valueOf(r.getGasstations().size()) + " " + routeActivity.getString(2131886135) + " " + String.format(Locale.US, "%.2f", r.getMaxSaving());
-                routeActivity.loadingSnackbar = Snackbar.make(routeActivity.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
-                routeActivity.loadingSnackbar.show();
+                // Without a response or station list there is no count to show.
+                if (r != null && r.getGasstations() != null) {
+                    String message = String.valueOf(r.getGasstations().size()) + " " + routeActivity.getString(2131886135) + " " + String.format(Locale.US, "%.2f", r.getMaxSaving());
+                    routeActivity.loadingSnackbar = Snackbar.make(routeActivity.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
+                    routeActivity.loadingSnackbar.show();
+                }
                 // The flag is cleared only after success, so a recreation before this point
                 // queries again.
                 routeActivity.state.routeIsLoading = false;
@@ -196,12 +204,14 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        while(this.activity.state.mShowInterstitial) {
+        // The loop also ends once the subscription is disposed or its thread interrupted.
+        while(this.activity.state.mShowInterstitial && !emitter.isDisposed()) {
             try {
                 Thread.sleep(1000L);
                 emitter.onNext(Boolean.TRUE);
             } catch (InterruptedException e) {
-                emitter.onError(e);
+                emitter.tryOnError(e);
+                return;
             }
         }
 

@@ -20,10 +20,10 @@ public final class RouteActivityTabSelectedListener implements TabLayout.OnTabSe
         int position = tab.getPosition();
         switch(position) {
             case 0:
-                Toast.makeText(this.routeActivity, position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.routeActivity, String.valueOf(position), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(this.routeActivity, position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.routeActivity, String.valueOf(position), Toast.LENGTH_SHORT).show();
         }
 
     }

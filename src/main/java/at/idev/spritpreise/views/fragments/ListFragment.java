@@ -23,6 +23,7 @@ import at.idev.spritpreise.views.activities.main.MainActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.ump.ConsentInformation;
 import com.mikepenz.fastadapter.FastAdapter;
@@ -43,6 +44,7 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public Disposable mSpritClubResponseDisposable;
     public Disposable mAdDisposable;
     public View fragmentView;
+    public Unbinder unbinder;
     public FastAdapter adapter;
     public ConsentInformation consentInformation;
 
@@ -70,9 +72,17 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         fragmentView = inflater.inflate(R.layout.fragment_list, null);
-        ButterKnife.bind(this, fragmentView);
+        unbinder = ButterKnife.bind(this, fragmentView);
 
         return fragmentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The retained instance outlives its view, so it lets go of the destroyed one.
+        unbinder.unbind();
+        fragmentView = null;
     }
 
 

@@ -153,23 +153,25 @@ public class MapFragment extends SupportMapFragment implements ClusterManager.On
             // The stored "gastype" name must match a GasType constant.
             GasType gasType = GasType.valueOf(prefs.getString("gastype", "UNKNOWN"));
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+            boolean hasPricedStation = false;
             for (GasStation station : gasstations) {
                 // Only stations with a price for the selected gas type get a marker and count
                 // toward the camera bounds.
                 if (station != null && station.getPrices() != null && station.getPrices().get(gasType) != null) {
                     boundsBuilder.include(station.getPosition());
                     this.clusterManager.addItem(station);
+                    hasPricedStation = true;
                 }
             }
             // Needs at least one included station, since LatLngBounds.Builder.build throws
-            // IllegalStateException when nothing was included.
-            final LatLngBounds bounds = boundsBuilder.build();
+            // IllegalStateException when nothing was included; without one the camera stays.
+            final LatLngBounds bounds = hasPricedStation ? boundsBuilder.build() : null;
 
             // and re-cluster
             this.clusterManager.cluster();
 
             final GoogleMap map = this.googleMap;
-            if (map != null) {
+            if (map != null && bounds != null) {
                 try {
                     // newLatLngBounds with padding needs a laid-out map. Before onMapLoaded the
                     // camera move waits for a load callback instead.
@@ -177,8 +179,9 @@ public class MapFragment extends SupportMapFragment implements ClusterManager.On
                         map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 30));
                     } else {
                         // This callback takes the place of the fragment's own onMapLoaded, so
-                        // mMapLoaded stays false for this load.
+                        // it marks the map loaded itself.
                         map.setOnMapLoadedCallback(() -> {
+                            MapFragment.this.onMapLoaded();
                             // The field is read again because the map may be gone by the time
                             // loading ends.
                             GoogleMap innerMap = MapFragment.this.googleMap;

@@ -58,6 +58,12 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
     }
 
+    @Override
+    public void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(Spritpreise._appContext).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         Log.i(SettingsFragment.class.getSimpleName(), "preference changed: " + key);
         switch (key) {

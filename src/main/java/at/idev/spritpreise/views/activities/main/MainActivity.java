@@ -51,6 +51,7 @@ import com.mikepenz.iconics.IconicsDrawable;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -83,6 +84,8 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
      * tab and the last resolved location.
      */
     public MainActivityState state;
+    /** The device-position lookup of getLocation; disposed when the screen goes. */
+    public Disposable mLocationDisposable;
 
     @Override
     public final void onCreate( Bundle savedInstanceState ) {
@@ -226,7 +229,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
 
             RxLocationProvider client = new RxLocationProvider( this );
 
-            client.getCurrentLocation()
+            mLocationDisposable = client.getCurrentLocation()
                     .toObservable()
                     .flatMap( new LocationSource( client, 2 ) )
                     .map( new ListFragment$$ExternalSyntheticLambda5( 8 ) )
@@ -346,6 +349,18 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         PreferenceManager.getDefaultSharedPreferences( getApplicationContext() )
                 .registerOnSharedPreferenceChangeListener( this );
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A destroyed screen takes no more preference changes, positions or stations.
+        PreferenceManager.getDefaultSharedPreferences( getApplicationContext() )
+                .unregisterOnSharedPreferenceChangeListener( this );
+        if ( mLocationDisposable != null ) {
+            mLocationDisposable.dispose();
+        }
+        mPresenter.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,8 @@ import timber.log.Timber;
  */
 public class MainPresenter {
     MainContract$View mView;
+    /** The station requests; disposed when the view goes. */
+    final CompositeDisposable mDisposables = new CompositeDisposable();
 
     MainPresenter(MainContract$View view) {
         this.mView = view;
@@ -45,7 +48,7 @@ public class MainPresenter {
                 .subscribe(new Observer<SpritClubResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -99,6 +102,11 @@ public class MainPresenter {
                         Timber.i("finished in "+ (System.currentTimeMillis() - startTime)/1000.0f + " seconds");
                     }
                 });
+    }
+
+    /** Stops the station requests still running, so that a destroyed view gets no results. */
+    public void dispose() {
+        mDisposables.clear();
     }
 
     /**

@@ -28,8 +28,8 @@ public class TutorialLocationView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.activate_gps, "field 'activateGpsButton' and method 'onActivateGPSButtonClick'");
-    target.activateGpsButton = Utils.castView(view, R.id.activate_gps, "field 'activateGpsButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.activate_gps_button, "field 'activateGpsButton' and method 'onActivateGPSButtonClick'");
+    target.activateGpsButton = Utils.castView(view, R.id.activate_gps_button, "field 'activateGpsButton'", Button.class);
     view2131296384 = view;
     // Debounced, so rapid repeat taps reach the target once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class TutorialLocationView_ViewBinding implements Unbinder {
         target.onActivateGPSButtonClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.enter_location, "field 'enterLocationButton' and method 'onEnterLocationButtonClick'");
-    target.enterLocationButton = Utils.castView(view, R.id.enter_location, "field 'enterLocationButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.enter_location_button, "field 'enterLocationButton' and method 'onEnterLocationButtonClick'");
+    target.enterLocationButton = Utils.castView(view, R.id.enter_location_button, "field 'enterLocationButton'", Button.class);
     view2131296387 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

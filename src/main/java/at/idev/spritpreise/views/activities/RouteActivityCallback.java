@@ -107,9 +107,9 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
                     }
                 }
 
+                // Without a response or station list there is no count to show.
                 // For example, 12 stations and a saving of 3.456 give "12 <text> 3.46". Locale.US
                 // keeps the decimal point whatever the device locale.
-                // Without a response or station list there is no count to show.
                 if (r != null && r.getGasstations() != null) {
                     String message = String.valueOf(r.getGasstations().size()) + " " + routeActivity.getString(2131886135) + " " + String.format(Locale.US, "%.2f", r.getMaxSaving());
                     routeActivity.loadingSnackbar = Snackbar.make(routeActivity.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);

@@ -81,7 +81,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
             String subtitle;
             if (position == 0) {
                 // The first row offers the current position instead of a stored search
-                title = context.getResources().getString(2131886146);
+                title = context.getResources().getString(R.string.SearchCurrentLocation);
                 subtitle = "";
                 drawable = new IconicsDrawable(context, GoogleMaterial.Icon.gmd_my_location).sizeDp(24).color(Color.BLUE);
                 onClickListener = new View.OnClickListener() {
@@ -145,7 +145,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
             subTextView.setText(prefix + result.country);
             // Only a top margin, so consecutive results are spaced 8 dp apart.
             layoutParams.setMargins(int8dp, int8dp, int8dp, 0);
-            textView.setTextColor(textView.getContext().getResources().getColor(2131099706));
+            textView.setTextColor(textView.getContext().getResources().getColor(R.color.black));
             imageView.setImageDrawable(this.locationImage);
             onClickListener = new View.OnClickListener() {
                 @Override
@@ -162,11 +162,11 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to the parent here; RecyclerView adds the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492933, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_location_search_item, parent, false);
         LocationSearchAdapter$LocationRequestViewholder locationRequestViewholder = new LocationSearchAdapter$LocationRequestViewholder(inflate);
         locationRequestViewholder.imageView = (ImageView) inflate.findViewById(R.id.image);
         locationRequestViewholder.textView = (TextView) inflate.findViewById(R.id.text);
-        locationRequestViewholder.subTextView = (TextView) inflate.findViewById(2131296849);
+        locationRequestViewholder.subTextView = (TextView) inflate.findViewById(R.id.subtext);
         return locationRequestViewholder;
     }
 

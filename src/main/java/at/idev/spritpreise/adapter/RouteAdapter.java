@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.adapter.viewholder.RouteViewHolder;
 
 import com.google.android.gms.maps.MapView;
@@ -48,13 +49,13 @@ public final class RouteAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_route_item, parent, false);
         RouteViewHolder routeViewHolder = new RouteViewHolder(inflate);
         // Copied at creation, so changing the adapter's listener later does not reach existing
         // holders.
         routeViewHolder.listener = listener;
-        routeViewHolder.title = (TextView) inflate.findViewById(2131296672);
-        MapView mapView = (MapView) inflate.findViewById(2131296605);
+        routeViewHolder.title = (TextView) inflate.findViewById(R.id.name);
+        MapView mapView = (MapView) inflate.findViewById(R.id.map);
         // A MapView needs onCreate before getMapAsync; null means there is no saved state to
         // restore.
         mapView.onCreate(null);

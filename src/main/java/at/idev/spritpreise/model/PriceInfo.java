@@ -3,6 +3,7 @@ package at.idev.spritpreise.model;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.Spritpreise;
 import at.idev.spritpreise.model.server.GasPrice;
 import at.idev.spritpreise.model.server.GasStation;
@@ -74,11 +75,11 @@ public class PriceInfo {
 
         // color resource ids, from highest to lowest saving
         if (price > sector * 2) {
-            return 2131100907;
+            return R.color.price_low;
         } else if (price > sector) {
-            return 2131100908;
+            return R.color.price_medium;
         } else {
-            return 2131100906;
+            return R.color.price_high;
         }
     }
 }

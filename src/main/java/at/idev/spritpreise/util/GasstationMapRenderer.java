@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.model.PriceInfo;
 import at.idev.spritpreise.model.server.GasStation;
@@ -22,7 +23,6 @@ import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
-import com.mikepenz.materialize.R;
 
 import at.idev.spritpreise.util.CommonUtils;
 
@@ -43,27 +43,27 @@ public final class GasstationMapRenderer extends DefaultClusterRenderer {
 		this.context = context;
 		this.clusterSize = 3;
 		// "starting at" label
-		this.startingAtString = context.getString(2131886143);
+		this.startingAtString = context.getString(R.string.RouteStartingAt);
 		mPriceInfo = priceInfo;
 		
 		fillPaint = new Paint();
 		fillPaint.setAntiAlias(true);
 		fillPaint.setAlpha(125);
 		fillPaint.setStyle(Paint.Style.FILL);
-		fillPaint.setColor(context.getResources().getColor(2131099794));
+		fillPaint.setColor(context.getResources().getColor(R.color.holo_red));
 
 		strokePaint = new Paint();
 		strokePaint.setAntiAlias(true);
 		strokePaint.setAlpha(125);
 		strokePaint.setStrokeWidth(CommonUtils.getPixelForDPI(context, 1));
 		strokePaint.setStyle(Paint.Style.STROKE);
-		strokePaint.setColor(context.getResources().getColor(2131100941));
+		strokePaint.setColor(context.getResources().getColor(R.color.white));
 
 		this.textSize = CommonUtils.getPixelForDPI(context, 18);
 		textPaint = new Paint();
 		textPaint.setAntiAlias(true);
 		textPaint.setTypeface(Typeface.DEFAULT);
-		textPaint.setColor(context.getResources().getColor(2131100941));
+		textPaint.setColor(context.getResources().getColor(R.color.white));
 		textPaint.setTextSize(textSize);
 		
 		// The fuel type is read once, here. A stored value must spell a GasType name exactly or

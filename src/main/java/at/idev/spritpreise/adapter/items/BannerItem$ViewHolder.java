@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.adapter.LocationSearchAdapter$$ExternalSyntheticLambda0;
 
 import butterknife.BindView;
@@ -21,12 +22,12 @@ import java.util.List;
 import timber.log.Timber;
 
 public class BannerItem$ViewHolder extends FastAdapter.ViewHolder<BannerItem> {
-    @BindView(2131296337)
+    @BindView(R.id.ad_view_container)
     public FrameLayout mAdViewContainer;
 
     public AdView mAdView;
 
-    @BindView(2131296751)
+    @BindView(R.id.remove_ad)
     public View mRemoveAd;
 
     public BannerItem$ViewHolder(View view) {

@@ -3,6 +3,8 @@ package at.idev.spritpreise.adapter.items;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import at.idev.spritpreise.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -15,8 +17,8 @@ public class BannerItem$ViewHolder_ViewBinding implements Unbinder {
      */
     public BannerItem$ViewHolder_ViewBinding(BannerItem$ViewHolder target, View source) {
         this.target = target;
-        target.mAdViewContainer = Utils.findRequiredViewAsType(source, 2131296337, "field 'mAdViewContainer'", FrameLayout.class);
-        target.mRemoveAd = Utils.findRequiredView(source, 2131296751, "field 'mRemoveAd'");
+        target.mAdViewContainer = Utils.findRequiredViewAsType(source, R.id.ad_view_container, "field 'mAdViewContainer'", FrameLayout.class);
+        target.mRemoveAd = Utils.findRequiredView(source, R.id.remove_ad, "field 'mRemoveAd'");
     }
 
     /**

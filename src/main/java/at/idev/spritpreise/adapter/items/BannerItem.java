@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda7;
 
 import butterknife.ButterKnife;
@@ -30,11 +31,11 @@ public final class BannerItem extends AbstractItem {
     public int getType() {
         // Must differ from the other item types in the adapter so FastAdapter never hands this row
         // another row's holder.
-        return 2131296364;
+        return R.id.banner_item;
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131492931;
+        return R.layout.layout_list_item_banner_ad;
     }
 }

@@ -2,6 +2,7 @@ package at.idev.spritpreise.adapter.items;
 
 import android.view.View;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.model.server.GasStation;
 import at.idev.spritpreise.views.fragments.ListFragment;
@@ -22,14 +23,13 @@ public final class SpritpreisItem$ViewHolder$2 implements View.OnLongClickListen
 
         ListFragment fragment = (ListFragment) listener;
 
-        // The state is read before it changes, so each long press flips it exactly once; -1 is
-        // Snackbar.LENGTH_SHORT.
+        // The state is read before it changes, so each long press flips it exactly once.
         if (ServiceHelper.getInstance().isFavorite(gasStation.getId())) {
             ServiceHelper.getInstance().removeFavorite(gasStation.getId());
-            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), fragment.getString(2131886083), (int) -1).show();
+            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), fragment.getString(R.string.FavoriteRemove), Snackbar.LENGTH_SHORT).show();
         } else {
             ServiceHelper.getInstance().addFavorite(gasStation.getId());
-            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), fragment.getString(2131886082), (int) -1).show();
+            Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), fragment.getString(R.string.FavoriteAdd), Snackbar.LENGTH_SHORT).show();
         }
         // Rebinds every row so the star visibility matches the new favorite state.
         fragment.adapter.notifyDataSetChanged();

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.LocationSearch;
@@ -18,21 +19,21 @@ import java.util.Locale;
 
 public class SpritpreisItem$ViewHolder extends FastAdapter.ViewHolder<SpritpreisItem> {
 
-    @BindView(2131296672)
+    @BindView(R.id.name)
     public TextView nameText;
-    @BindView(2131296339)
+    @BindView(R.id.address)
     public TextView addressText;
-    @BindView(2131296736)
+    @BindView(R.id.price)
     public TextView priceText;
-    @BindView(2131296738)
+    @BindView(R.id.price_indicator)
     public View priceIndicator;
-    @BindView(2131296419)
+    @BindView(R.id.city)
     public TextView cityText;
-    @BindView(2131296785)
+    @BindView(R.id.saving)
     public TextView savingText;
-    @BindView(2131296579)
+    @BindView(R.id.layout_gasstation)
     public LinearLayout gastationLayout;
-    @BindView(2131296516)
+    @BindView(R.id.favorite)
     public ImageView favoriteImage;
 
     public SpritpreisItem$ViewHolder(View view) {

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import at.idev.spritpreise.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,14 +19,14 @@ public class SpritpreisItem$ViewHolder_ViewBinding implements Unbinder {
      */
     public SpritpreisItem$ViewHolder_ViewBinding(SpritpreisItem$ViewHolder target, View source) {
         this.target = target;
-        target.gastationLayout = Utils.findRequiredViewAsType(source, 2131296579, "field 'gastationLayout'", LinearLayout.class);
-        target.nameText = Utils.findRequiredViewAsType(source, 2131296672, "field 'nameText'", TextView.class);
-        target.addressText = Utils.findRequiredViewAsType(source, 2131296339, "field 'addressText'", TextView.class);
-        target.cityText = Utils.findRequiredViewAsType(source, 2131296419, "field 'cityText'", TextView.class);
-        target.priceText = Utils.findRequiredViewAsType(source, 2131296736, "field 'priceText'", TextView.class);
-        target.savingText = Utils.findRequiredViewAsType(source, 2131296785, "field 'savingText'", TextView.class);
-        target.favoriteImage = Utils.findRequiredViewAsType(source, 2131296516, "field 'favoriteImage'", ImageView.class);
-        target.priceIndicator = Utils.findRequiredView(source, 2131296738, "field 'priceIndicator'");
+        target.gastationLayout = Utils.findRequiredViewAsType(source, R.id.layout_gasstation, "field 'gastationLayout'", LinearLayout.class);
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameText'", TextView.class);
+        target.addressText = Utils.findRequiredViewAsType(source, R.id.address, "field 'addressText'", TextView.class);
+        target.cityText = Utils.findRequiredViewAsType(source, R.id.city, "field 'cityText'", TextView.class);
+        target.priceText = Utils.findRequiredViewAsType(source, R.id.price, "field 'priceText'", TextView.class);
+        target.savingText = Utils.findRequiredViewAsType(source, R.id.saving, "field 'savingText'", TextView.class);
+        target.favoriteImage = Utils.findRequiredViewAsType(source, R.id.favorite, "field 'favoriteImage'", ImageView.class);
+        target.priceIndicator = Utils.findRequiredView(source, R.id.price_indicator, "field 'priceIndicator'");
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.Spritpreise;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.PriceInfo;
@@ -15,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import com.mikepenz.iconics.IconicsDrawable;
-import com.mikepenz.materialize.R;
 
 public final class SpritpreisItem extends AbstractItem {
 
@@ -30,7 +30,7 @@ public final class SpritpreisItem extends AbstractItem {
     {
         gasType = GasType
                 .valueOf(PreferenceManager.getDefaultSharedPreferences(Spritpreise._appContext).getString("gastype", "UNKNOWN"));
-        savingString = Spritpreise._appContext.getString(2131886108);
+        savingString = Spritpreise._appContext.getString(R.string.GasStationsSavings);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class SpritpreisItem extends AbstractItem {
 
     @Override
     public int getType() {
-        return 2131296830;
+        return R.id.spritpreis_item;
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131492930;
+        return R.layout.layout_list_item;
     }
 }

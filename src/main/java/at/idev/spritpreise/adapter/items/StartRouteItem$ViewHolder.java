@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import java.util.List;
 
 public class StartRouteItem$ViewHolder extends FastAdapter.ViewHolder<StartRouteItem> {
-    @BindView(2131296580)
+    @BindView(R.id.layout_route_item)
     public LinearLayout layout;
     @BindView(R.id.text)
     public TextView text;

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import at.idev.spritpreise.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,7 +18,7 @@ public class StartRouteItem$ViewHolder_ViewBinding implements Unbinder {
      */
     public StartRouteItem$ViewHolder_ViewBinding(StartRouteItem$ViewHolder target, View source) {
         this.target = target;
-        target.layout = Utils.findRequiredViewAsType(source, 2131296580, "field 'layout'", LinearLayout.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout_route_item, "field 'layout'", LinearLayout.class);
         target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.views.fragments.MapFragment$1;
 
 import butterknife.ButterKnife;
@@ -27,11 +28,11 @@ public final class StartRouteItem extends AbstractItem {
     @Override
     public int getType() {
         // Must differ from the other item types in the adapter.
-        return 2131296841;
+        return R.id.start_route_item;
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131493022;
+        return R.layout.start_route_item;
     }
 }

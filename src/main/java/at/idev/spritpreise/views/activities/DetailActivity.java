@@ -423,10 +423,10 @@ public class DetailActivity extends AppCompatActivity {
                 }
                 if (ServiceHelper.getInstance().isFavorite(((GasStation) state.station).getId())) {
                     ServiceHelper.getInstance().removeFavorite(((GasStation) state.station).getId());
-                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.removed_from_favorites), -1).show();
+                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.removed_from_favorites), Snackbar.LENGTH_SHORT).show();
                 } else {
                     ServiceHelper.getInstance().addFavorite(((GasStation) state.station).getId());
-                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.added_to_favorites), -1).show();
+                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.added_to_favorites), Snackbar.LENGTH_SHORT).show();
                 }
 
                 // This rebuilds the menu so the star reflects the toggled favorite state.

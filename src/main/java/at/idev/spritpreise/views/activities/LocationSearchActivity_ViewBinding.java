@@ -6,6 +6,8 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import at.idev.spritpreise.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -20,9 +22,9 @@ implements Unbinder {
 
     public LocationSearchActivity_ViewBinding(LocationSearchActivity locationSearchActivity, View view) {
         this.target = locationSearchActivity;
-        locationSearchActivity.searchEditText = Utils.findRequiredViewAsType(view, 2131296499, "field 'searchEditText'", EditText.class);
-        locationSearchActivity.toolbar = Utils.findRequiredViewAsType(view, 2131296906, "field 'toolbar'", Toolbar.class);
-        locationSearchActivity.recyclerView = Utils.findRequiredViewAsType(view, 2131296750, "field 'recyclerView'", RecyclerView.class);
+        locationSearchActivity.searchEditText = Utils.findRequiredViewAsType(view, R.id.edittext_search, "field 'searchEditText'", EditText.class);
+        locationSearchActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        locationSearchActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

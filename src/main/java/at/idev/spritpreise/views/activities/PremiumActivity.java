@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.util.PremiumHelper;
 import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
@@ -20,15 +21,15 @@ import io.reactivex.schedulers.Schedulers;
 public class PremiumActivity
 extends AppCompatActivity {
     public static final int classInit = 0;
-    @BindView(value=2131296440)
+    @BindView(R.id.container_products)
     View productsContainer;
-    @BindView(value=2131296906)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131492897);
+        this.setContentView(R.layout.activity_premium);
         // Binding must follow setContentView, since the fields are looked up in the inflated
         // layout and toolbar is used below.
         ButterKnife.bind(this);
@@ -44,6 +45,6 @@ extends AppCompatActivity {
                 new ListFragment$$ExternalSyntheticLambda5(3));
         this.setSupportActionBar(this.toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.getSupportActionBar().setTitle(this.getText(2131886122));
+        this.getSupportActionBar().setTitle(this.getText(R.string.PremiumTitle));
     }
 }

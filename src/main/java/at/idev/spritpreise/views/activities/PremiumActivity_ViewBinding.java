@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import at.idev.spritpreise.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,9 +16,9 @@ implements Unbinder {
 
     public PremiumActivity_ViewBinding(PremiumActivity premiumActivity, View view) {
         this.target = premiumActivity;
-        premiumActivity.toolbar = Utils.findRequiredViewAsType(view, 2131296906, "field 'toolbar'", Toolbar.class);
+        premiumActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // productsContainer is bound as a plain View with no type cast, unlike toolbar.
-        premiumActivity.productsContainer = Utils.findRequiredView(view, 2131296440, "field 'productsContainer'");
+        premiumActivity.productsContainer = Utils.findRequiredView(view, R.id.container_products, "field 'productsContainer'");
     }
 
     @Override

@@ -98,7 +98,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_route);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
@@ -139,7 +139,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
             // A station query was running when the activity was recreated. It is started again
             // from the saved encoded polyline.
             if(state.routeIsLoading) {
-                loadingSnackbar = Snackbar.make(coordinatorLayout, getString(2131886100), Snackbar.LENGTH_INDEFINITE);
+                loadingSnackbar = Snackbar.make(coordinatorLayout, getString(R.string.GasStationsLoadingGasStations), Snackbar.LENGTH_INDEFINITE);
                 loadingSnackbar.show();
                 DirectionsRoute route = new DirectionsRoute();
                 route.overviewPolyline = new EncodedPolyline(state.mRoutePolyline);
@@ -262,7 +262,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
                     if (loadingSnackbar != null && loadingSnackbar.isShown()) {
                         loadingSnackbar.dismiss();
                     }
-                    loadingSnackbar = Snackbar.make(coordinatorLayout, getResources().getString(2131886223), Snackbar.LENGTH_LONG);
+                    loadingSnackbar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.UnexpectedError), Snackbar.LENGTH_LONG);
                     loadingSnackbar.show();
                 } else {
                     if (requestedfromLocation) {
@@ -356,7 +356,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
             return;
         }
         //dialog
-        mLoadingDialog = ProgressDialog.show(this, "", getString(2131886141), true);
+        mLoadingDialog = ProgressDialog.show(this, "", getString(R.string.RouteSearchingGasStations), true);
         recyclerView.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);
         state.routeIsLoading = true;

@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.TextView;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.adapter.RouteAdapter;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.locationutils.models.LocationResult;
@@ -111,7 +112,7 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
                 // For example, 12 stations and a saving of 3.456 give "12 <text> 3.46". Locale.US
                 // keeps the decimal point whatever the device locale.
                 if (r != null && r.getGasstations() != null) {
-                    String message = String.valueOf(r.getGasstations().size()) + " " + routeActivity.getString(2131886135) + " " + String.format(Locale.US, "%.2f", r.getMaxSaving());
+                    String message = String.valueOf(r.getGasstations().size()) + " " + routeActivity.getString(R.string.RouteResultInformation) + " " + String.format(Locale.US, "%.2f", r.getMaxSaving());
                     routeActivity.loadingSnackbar = Snackbar.make(routeActivity.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
                     routeActivity.loadingSnackbar.show();
                 }
@@ -164,7 +165,7 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
                 }
 
                 routeActivity.state.myLocation = new LocationResult((Address)sss.get(0));
-                routeActivity.sourceText.setText(routeActivity.getString(2131886146));
+                routeActivity.sourceText.setText(routeActivity.getString(R.string.SearchCurrentLocation));
                 routeActivity.state.fromLocation = routeActivity.state.myLocation;
                 return;
             // On a location error the last search is used if there is one. Otherwise state is left

@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import at.idev.spritpreise.R;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +41,7 @@ public final class RouteActivityDialogClickListener implements DialogInterface.O
                     this.activity.state.mShowInterstitial = false;
                     this.activity.mInterstitialAd.show(this.activity);
                 } else {
-                    this.activity.mLoadingDialog = ProgressDialog.show(this.activity, "", this.activity.getString(2131886129), true);
+                    this.activity.mLoadingDialog = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.RouteLoadingAd), true);
                     Observable.create(new RouteActivityCallback(this.activity, 5)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RouteActivityCallback(this.activity, 6), new RouteActivityCallback(this.activity, 7));
                 }
         }

@@ -65,7 +65,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
                     if (product.getProductId().equals("upgrade_1")) {
                         buttonColor = premiumActivity.getResources().getColor(com.mikepenz.materialize.R.color.accent);
                     } else {
-                        buttonColor = premiumActivity.getResources().getColor(2131099791);
+                        buttonColor = premiumActivity.getResources().getColor(R.color.grey);
                     }
 
                     TextView title = v.findViewById(R.id.currencyLayoutTitle);
@@ -99,14 +99,14 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
 
                     payValue.setText(priceFormat);
 
-                    payText.setText("/" + premiumActivity.getResources().getString(2131886124));
+                    payText.setText("/" + premiumActivity.getResources().getString(R.string.PremiumYear));
 
                     description.setText(product.getDescription());
 
                     if (purchaseEnabled) {
-                        button.setText(premiumActivity.getResources().getString(2131886119));
+                        button.setText(premiumActivity.getResources().getString(R.string.PremiumBought));
                     } else {
-                        button.setText(premiumActivity.getResources().getString(2131886170));
+                        button.setText(premiumActivity.getResources().getString(R.string.SettingsNewPurchase));
                     }
                     button.setBackgroundColor(buttonColor);
 

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import at.idev.spritpreise.R;
+
 
 import io.reactivex.functions.Consumer;
 
@@ -22,18 +24,18 @@ public final class RouteActivityPremiumObserver implements Consumer {
     @Override
     public final void accept(Object value) {
         if(((Boolean)value).booleanValue() && this.routeActivity.state.mShowInterstitial && (this.routeActivity.mPremiumDialog == null || !this.routeActivity.mPremiumDialog.isShowing())) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.routeActivity, 2131951978);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.routeActivity, R.style.MyDialogTheme);
 
-            builder.setTitle(this.routeActivity.getString(2131886133));
-            builder.setMessage(this.routeActivity.getString(2131886132));
+            builder.setTitle(this.routeActivity.getString(R.string.RoutePremiumVersionOptionTitle));
+            builder.setMessage(this.routeActivity.getString(R.string.RoutePremiumVersionOptionMessage));
             Context context = builder.getContext();
             DialogInterface.OnClickListener buyListener = new RouteActivityDialogClickListener(this.routeActivity, 0);
             RouteActivityDialogClickListener cancelListener = new RouteActivityDialogClickListener(this.routeActivity, 1);
             RouteActivityDialogClickListener denyListener = new RouteActivityDialogClickListener(this.routeActivity, 2);
-            CharSequence buyText = context.getText(2131886134);
+            CharSequence buyText = context.getText(R.string.RoutePremiumVersionOptionUpgradeOption);
             builder.setPositiveButton(buyText, buyListener);
             builder.setNeutralButton(context.getText(android.R.string.cancel), cancelListener);
-            builder.setNegativeButton(context.getText(2131886130), denyListener);
+            builder.setNegativeButton(context.getText(R.string.RoutePremiumVersionOptionAdOption), denyListener);
             // The dialog cannot be cancelled, so the user must choose upgrade, cancel (which
             // closes the route screen) or continue with an ad.
             builder.setCancelable(false);

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import at.idev.spritpreise.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -23,15 +25,15 @@ implements Unbinder {
 
     public RouteActivity_ViewBinding(final RouteActivity routeActivity, View view) {
         this.target = routeActivity;
-        routeActivity.coordinatorLayout = Utils.findRequiredView(view, 2131296451, "field 'coordinatorLayout'");
-        routeActivity.viewPager = Utils.findRequiredViewAsType(view, 2131296937, "field 'viewPager'", ViewPager.class);
-        routeActivity.recyclerView = Utils.findRequiredViewAsType(view, 2131296750, "field 'recyclerView'", RecyclerView.class);
-        routeActivity.toolbar = Utils.findRequiredViewAsType(view, 2131296906, "field 'toolbar'", Toolbar.class);
-        routeActivity.sourceText = Utils.findRequiredViewAsType(view, 2131296889, "field 'sourceText'", TextView.class);
-        routeActivity.destinationText = Utils.findRequiredViewAsType(view, 2131296879, "field 'destinationText'", TextView.class);
+        routeActivity.coordinatorLayout = Utils.findRequiredView(view, R.id.coordinator_layout, "field 'coordinatorLayout'");
+        routeActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        routeActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        routeActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        routeActivity.sourceText = Utils.findRequiredViewAsType(view, R.id.text_source, "field 'sourceText'", TextView.class);
+        routeActivity.destinationText = Utils.findRequiredViewAsType(view, R.id.text_destination, "field 'destinationText'", TextView.class);
         // Debouncing listeners ignore clicks that arrive right after one is handled, so a quick
         // double tap calls onFromClick or onToClick once.
-        View from = Utils.findRequiredView(view, 2131296438, "method 'onFromClick'");
+        View from = Utils.findRequiredView(view, R.id.container_from, "method 'onFromClick'");
         this.fromView = from;
         from.setOnClickListener(new DebouncingOnClickListener(){
 
@@ -40,7 +42,7 @@ implements Unbinder {
                 routeActivity.onFromClick();
             }
         });
-        View to = Utils.findRequiredView(view, 2131296443, "method 'onToClick'");
+        View to = Utils.findRequiredView(view, R.id.container_to, "method 'onToClick'");
         this.toView = to;
         to.setOnClickListener(new DebouncingOnClickListener(){
 

@@ -6,12 +6,14 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import at.idev.spritpreise.R;
+
 public class TankDiaryActivity
 extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131492900);
+        this.setContentView(R.layout.activity_tank_diary);
     }
 
     @Override
@@ -25,7 +27,7 @@ extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // This item is consumed with no action; every other item falls through to the default
         // handling.
-        if (menuItem.getItemId() == 2131296333) {
+        if (menuItem.getItemId() == R.id.action_settings) {
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

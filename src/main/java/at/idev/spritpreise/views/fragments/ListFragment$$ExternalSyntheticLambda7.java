@@ -134,7 +134,7 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
             case 2: {
                 Throwable th = (Throwable) obj;
                 Timber.w(th);
-                Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, 0).show();
+                Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
@@ -165,7 +165,7 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
             default: {
                 Throwable th = (Throwable) obj;
                 Timber.w(th);
-                Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, 0).show();
+                Toast.makeText(listFragment.getActivity(), R.string.could_not_load_premium_info, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

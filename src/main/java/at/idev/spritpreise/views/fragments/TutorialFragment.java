@@ -134,7 +134,7 @@ public class TutorialFragment extends DialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951633);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         // Kept across configuration changes, so field values such as mUpdateCalled are not reset.
         this.setRetainInstance(true);
     }

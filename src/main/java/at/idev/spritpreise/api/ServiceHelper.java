@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import at.idev.spritpreise.R;
 import at.idev.spritpreise.Spritpreise;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.server.GasStation;
@@ -13,8 +14,16 @@ import at.idev.spritpreise.util.PremiumHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.maps.DirectionsApi;
+import com.google.maps.GeoApiContext;
+import com.google.maps.model.DirectionsResult;
+import com.google.maps.model.DirectionsRoute;
+import com.google.maps.model.LatLng;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.io.FileReader;
@@ -23,9 +32,12 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -178,5 +190,51 @@ public class ServiceHelper {
 
     private SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** For Observable.defer: the stations of a search, requested only on subscription. */
+    public static final class DeferredStations implements Callable<ObservableSource<SpritClubResponse>> {
+        public final ServiceHelper serviceHelper;
+        public final LocationResult search;
+
+        public DeferredStations(ServiceHelper serviceHelper, LocationResult search) {
+            this.serviceHelper = serviceHelper;
+            this.search = search;
+        }
+
+        @Override
+        public ObservableSource<SpritClubResponse> call() {
+            return serviceHelper.getGasStations(search);
+        }
+    }
+
+    /** The driving routes between two places, alternatives included, from the directions web service. */
+    public static final class DirectionsRequest implements ObservableOnSubscribe<List<DirectionsRoute>> {
+        public final LocationResult from;
+        public final LocationResult to;
+
+        public DirectionsRequest(LocationResult from, LocationResult to) {
+            this.from = from;
+            this.to = to;
+        }
+
+        @Override
+        public void subscribe(ObservableEmitter<List<DirectionsRoute>> emitter) throws Exception {
+            GeoApiContext context = new GeoApiContext.Builder()
+                    .apiKey(Spritpreise.getAppContext().getString(R.string.maps_key))
+                    .baseUrlOverride(System.getProperty(DIRECTIONS_URL_PROPERTY, "https://maps.googleapis.com"))
+                    .build();
+            try {
+                DirectionsResult result = DirectionsApi.newRequest(context)
+                        .origin(new LatLng(from.latitude, from.longitude))
+                        .destination(new LatLng(to.latitude, to.longitude))
+                        .alternatives(true)
+                        .await();
+                emitter.onNext(Arrays.asList(result.routes));
+                emitter.onComplete();
+            } finally {
+                context.shutdown();
+            }
+        }
     }
 }

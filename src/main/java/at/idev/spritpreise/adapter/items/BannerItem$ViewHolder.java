@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import at.idev.spritpreise.R;
-import at.idev.spritpreise.adapter.LocationSearchAdapter$$ExternalSyntheticLambda0;
+import at.idev.spritpreise.adapter.SharedClickListener;
 
 import butterknife.BindView;
 
@@ -68,7 +68,7 @@ public class BannerItem$ViewHolder extends FastAdapter.ViewHolder<BannerItem> {
         // Clearing the listener stops a recycled holder from firing an earlier item's remove-ad
         // action.
         if (item.mListener != null) {
-            mRemoveAd.setOnClickListener(new LocationSearchAdapter$$ExternalSyntheticLambda0(1, item));
+            mRemoveAd.setOnClickListener(new SharedClickListener(1, item));
         } else {
             mRemoveAd.setOnClickListener(null);
         }

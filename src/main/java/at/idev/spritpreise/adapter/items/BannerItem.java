@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.idev.spritpreise.R;
-import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda7;
+import at.idev.spritpreise.views.fragments.ListFragmentConsumer;
 
 import butterknife.ButterKnife;
 
@@ -18,7 +18,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 public final class BannerItem extends AbstractItem {
 
     public AdRequest mAdRequest;
-    public ListFragment$$ExternalSyntheticLambda7 mListener;
+    public ListFragmentConsumer mListener;
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View v) {

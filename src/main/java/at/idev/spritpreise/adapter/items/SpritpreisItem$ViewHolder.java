@@ -46,10 +46,10 @@ public class SpritpreisItem$ViewHolder extends FastAdapter.ViewHolder<Spritpreis
         addressText.setText(item.gasStation.getAddress());
 
         // New listeners on every bind tie a recycled holder to the current item only.
-        itemView.setOnClickListener(new SpritpreisItem$ViewHolder$1(item, 0));
-        itemView.setOnLongClickListener(new SpritpreisItem$ViewHolder$2(item));
+        itemView.setOnClickListener(new SpritpreisItemClickListener(item, 0));
+        itemView.setOnLongClickListener(new SpritpreisItemLongClickListener(item));
 
-        SpritpreisItem$ViewHolder$1 clickListener = new SpritpreisItem$ViewHolder$1(item, 1);
+        SpritpreisItemClickListener clickListener = new SpritpreisItemClickListener(item, 1);
         priceText.setOnClickListener(clickListener);
         savingText.setOnClickListener(clickListener);
         String city = item.gasStation.getCity();
@@ -77,7 +77,7 @@ public class SpritpreisItem$ViewHolder extends FastAdapter.ViewHolder<Spritpreis
 
         // These are the listeners left on price and saving, so taps there show the price info
         // dialog.
-        SpritpreisItem$ViewHolder$4 infoClickListener = new SpritpreisItem$ViewHolder$4();
+        SpritpreisItemPriceInfoClickListener infoClickListener = new SpritpreisItemPriceInfoClickListener();
         priceText.setOnClickListener(infoClickListener);
         savingText.setOnClickListener(infoClickListener);
 

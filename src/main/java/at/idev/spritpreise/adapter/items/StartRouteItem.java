@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.idev.spritpreise.R;
-import at.idev.spritpreise.views.fragments.MapFragment$1;
+import at.idev.spritpreise.views.fragments.MapFragmentConsumer;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +16,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
  */
 public final class StartRouteItem extends AbstractItem {
 
-    public MapFragment$1 listener;
+    public MapFragmentConsumer listener;
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View v) {

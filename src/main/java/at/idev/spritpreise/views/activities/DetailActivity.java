@@ -28,7 +28,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
-import at.idev.spritpreise.api.ServiceHelper$2;
 import at.idev.spritpreise.api.SpritClubApiLight;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.LocationSearch;
@@ -165,7 +164,7 @@ public class DetailActivity extends AppCompatActivity {
             // completes empty. This means the server request for ids is made only when neither the
             // last search nor the last route holds the station. firstOrError fails with
             // NoSuchElementException when all three come up empty.
-            Observable<GasStation> fromLastSearch = Observable.defer(new ServiceHelper$2(serviceHelper, search)).concatMap(findById);
+            Observable<GasStation> fromLastSearch = Observable.defer(new ServiceHelper.DeferredStations(serviceHelper, search)).concatMap(findById);
             // A missing last route becomes an empty source, so concat moves straight on to the
             // server.
             SpritClubResponse lastRoute = (SpritClubResponse) serviceHelper.lastRoute;
@@ -303,7 +302,7 @@ public class DetailActivity extends AppCompatActivity {
                         // This subscription isn't stored in mDisposable, so onDestroy does not
                         // cancel it. Its handlers get this activity, the station and
                         // gasPriceInfoTextView.
-                        Observable.defer(new ServiceHelper$2(serviceHelper1, loc))
+                        Observable.defer(new ServiceHelper.DeferredStations(serviceHelper1, loc))
                                 .map(response -> new PriceInfo(DetailActivity.this, response.getGasstations()))
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())

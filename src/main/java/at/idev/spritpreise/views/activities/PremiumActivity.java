@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
 import at.idev.spritpreise.util.PremiumHelper;
-import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
+import at.idev.spritpreise.views.fragments.SharedCallbacks;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ extends AppCompatActivity {
         // callback may touch views.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RouteActivityErrorHandler(this, purchaseObservable, 2),
-                new ListFragment$$ExternalSyntheticLambda5(3));
+                new SharedCallbacks(3));
         this.setSupportActionBar(this.toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setTitle(this.getText(R.string.PremiumTitle));

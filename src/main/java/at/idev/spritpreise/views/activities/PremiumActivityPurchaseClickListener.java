@@ -3,7 +3,7 @@ package at.idev.spritpreise.views.activities;
 import android.view.View;
 
 import at.idev.spritpreise.api.ServiceHelper;
-import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
+import at.idev.spritpreise.views.fragments.SharedCallbacks;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
@@ -53,6 +53,6 @@ implements View.OnClickListener {
                 .setProductDetailsParamsList(Collections.singletonList(params.build())).build();
         ServiceHelper.getInstance().premiumHelper.billingClient
                 .subscribe(new RouteActivityErrorHandler(this.activity, flowParams, 3),
-                        new ListFragment$$ExternalSyntheticLambda5(5));
+                        new SharedCallbacks(5));
     }
 }

@@ -21,14 +21,13 @@ import androidx.viewpager.widget.ViewPager;
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.adapter.viewholder.RouteViewHolder;
 import at.idev.spritpreise.api.ServiceHelper;
-import at.idev.spritpreise.api.ServiceHelper$6;
 import at.idev.spritpreise.api.SpritClubApiLight;
 import at.idev.spritpreise.locationutils.LocationSource;
 import at.idev.spritpreise.locationutils.RxLocationProvider;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.RouteActivityState;
 import at.idev.spritpreise.util.RetryWithDelay;
-import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
+import at.idev.spritpreise.views.fragments.SharedCallbacks;
 import at.idev.spritpreise.views.fragments.RouteMapFragment;
 
 import butterknife.BindView;
@@ -394,10 +393,10 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
                 mRouteMapFragment.polyline.remove();
             }
         }
-        Observable.create(new ServiceHelper$6(state.fromLocation, state.toLocation))
+        Observable.create(new ServiceHelper.DirectionsRequest(state.fromLocation, state.toLocation))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RouteActivityCallback(this, 1), new ListFragment$$ExternalSyntheticLambda5(6));
+                .subscribe(new RouteActivityCallback(this, 1), new SharedCallbacks(6));
     }
 
 }

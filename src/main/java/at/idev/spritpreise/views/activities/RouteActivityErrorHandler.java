@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.locationutils.LocationSource;
 import at.idev.spritpreise.locationutils.RxLocationProvider;
-import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
+import at.idev.spritpreise.views.fragments.SharedCallbacks;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -126,7 +126,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
                 Boolean enabled = (Boolean) value;
                 productsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RouteActivityErrorHandler(premiumActivity, enabled, 1),
-                                new ListFragment$$ExternalSyntheticLambda5(4));
+                                new SharedCallbacks(4));
                 return;
             default:
                 // The flow params stored as payload are launched on the billing client given in

@@ -107,8 +107,8 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         //subscribe to prices data
         mSpritClubResponseDisposable = ((MainActivity) getActivity()).spritClubResponseSubject
-                .subscribe(new ListFragment$$ExternalSyntheticLambda7(this, 1),
-                        new ListFragment$$ExternalSyntheticLambda5(10));
+                .subscribe(new ListFragmentConsumer(this, 1),
+                        new SharedCallbacks(10));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         // premium:
         final PreferenceScreen premiumPreferences = (PreferenceScreen) this.findPreference("gastype_description");
         // The "gastype_description" entry opens the premium description dialog.
-        premiumPreferences.setOnPreferenceClickListener(new SettingsFragment$1(this));
+        premiumPreferences.setOnPreferenceClickListener(new SettingsFragmentPremiumClickListener(this));
 
     }
 

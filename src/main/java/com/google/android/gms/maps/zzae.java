@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
+import at.idev.spritpreise.views.fragments.SharedCallbacks;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -41,7 +41,7 @@ final class zzae implements MapLifecycleDelegate {
             this.zzb.onEnterAmbient(bundle2);
             zzcb.zzb(bundle2, bundle);
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -49,7 +49,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onExitAmbient();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -58,7 +58,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.getMapAsync(new zzad(this, onMapReadyCallback));
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -76,7 +76,7 @@ final class zzae implements MapLifecycleDelegate {
             this.zzb.onCreate(bundle2);
             zzcb.zzb(bundle2, bundle);
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -90,7 +90,7 @@ final class zzae implements MapLifecycleDelegate {
             // The delegate answers with a wrapped object, unwrapped and cast to View here.
             return (View) ObjectWrapper.unwrap(wrapper);
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
             // Reached only if throwRuntimeRemote returns.
             return null;
         }
@@ -101,7 +101,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onDestroy();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -110,7 +110,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onDestroyView();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -125,7 +125,7 @@ final class zzae implements MapLifecycleDelegate {
             this.zzb.onInflate(new ObjectWrapper(activity), googleMapOptions, bundle3);
             zzcb.zzb(bundle3, bundle2);
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -134,7 +134,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onLowMemory();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -143,7 +143,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onPause();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -152,7 +152,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onResume();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -164,7 +164,7 @@ final class zzae implements MapLifecycleDelegate {
             this.zzb.onSaveInstanceState(bundle2);
             zzcb.zzb(bundle2, bundle);
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -173,7 +173,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onStart();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 
@@ -182,7 +182,7 @@ final class zzae implements MapLifecycleDelegate {
         try {
             this.zzb.onStop();
         } catch (RemoteException e) {
-            ListFragment$$ExternalSyntheticLambda5.throwRuntimeRemote(e);
+            SharedCallbacks.throwRuntimeRemote(e);
         }
     }
 }

@@ -35,7 +35,7 @@ import at.idev.spritpreise.views.activities.PremiumActivity;
 import at.idev.spritpreise.views.activities.RouteActivity;
 import at.idev.spritpreise.views.activities.SettingsActivity;
 import at.idev.spritpreise.views.fragments.ListFragment;
-import at.idev.spritpreise.views.fragments.ListFragment$$ExternalSyntheticLambda5;
+import at.idev.spritpreise.views.fragments.SharedCallbacks;
 import at.idev.spritpreise.views.fragments.TutorialFragment;
 
 import butterknife.BindView;
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         // Set before setupWithViewPager so the tab strip starts on the restored page.
         viewPager.setCurrentItem(  state.currentTab);
         mTabLayout.setupWithViewPager(viewPager );
-        viewPager.addOnPageChangeListener( new MainActivity$1( this ) );
+        viewPager.addOnPageChangeListener( new MainActivityPageChangeListener( this ) );
 
         // Must follow setupWithViewPager, which creates the tabs getTabAt returns. Icon views
         // replace the text titles; any position past 1 would get a null drawable.
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
                         } else {
                             openLocationSearch();
                         }
-                    }, new ListFragment$$ExternalSyntheticLambda5( 7 ));
+                    }, new SharedCallbacks( 7 ));
 
         } else {
             getLocation( result, showLoading );
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
             mLocationDisposable = client.getCurrentLocation()
                     .toObservable()
                     .flatMap( new LocationSource( client, 2 ) )
-                    .map( new ListFragment$$ExternalSyntheticLambda5( 8 ) )
+                    .map( new SharedCallbacks( 8 ) )
                     .retryWhen( new RetryWithDelay( 3, 100 ) )
                     .subscribeOn( Schedulers.io() )
                     .observeOn( AndroidSchedulers.mainThread() )

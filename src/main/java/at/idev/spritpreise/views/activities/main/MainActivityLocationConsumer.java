@@ -10,24 +10,24 @@ import timber.log.Timber;
  * Serves two callbacks chosen by the constructor int: 0 hands a LocationResult to the presenter,
  * any other value logs the error and opens manual location search.
  */
-public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda6 implements Consumer {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ MainActivity f$0;
+public final class MainActivityLocationConsumer implements Consumer {
+    public final int kind;
+    public final MainActivity mainActivity;
 
-    public /* synthetic */ MainActivity$$ExternalSyntheticLambda6(MainActivity mainActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = mainActivity;
+    public MainActivityLocationConsumer(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public final void accept(Object obj) {
-        switch (this.$r8$classId) {
+        switch (kind) {
             case 0:
-                this.f$0.mPresenter.loadData((LocationResult) obj, true);
+                mainActivity.mPresenter.loadData((LocationResult) obj, true);
                 return;
             default:
                 Timber.e((Throwable) obj);
-                this.f$0.openLocationSearch();
+                mainActivity.openLocationSearch();
                 return;
         }
     }

@@ -14,19 +14,17 @@ import timber.log.Timber;
  * Receives whether ads may be requested. On true it asks for a consent information update and
  * passes along the keyword string for a later ad request.
  */
-public final class ListFragment$$ExternalSyntheticLambda4 implements Consumer {
-    public final ListFragment f$0;
-    public final String f$1;
+public final class ListFragmentAdsAllowedConsumer implements Consumer {
+    public final ListFragment listFragment;
+    public final String keywords;
 
-    public ListFragment$$ExternalSyntheticLambda4(ListFragment listFragment, String str) {
-        this.f$0 = listFragment;
-        this.f$1 = str;
+    public ListFragmentAdsAllowedConsumer(ListFragment listFragment, String keywords) {
+        this.listFragment = listFragment;
+        this.keywords = keywords;
     }
 
     @Override
     public final void accept(Object obj) {
-        ListFragment listFragment = this.f$0;
-        String str = this.f$1;
         // False means no ad request and no consent update.
         if (((Boolean) obj).booleanValue()) {
             ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(listFragment.requireContext());
@@ -36,7 +34,7 @@ public final class ListFragment$$ExternalSyntheticLambda4 implements Consumer {
             // dismissal adds the banner when ads may be requested.
             consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                     () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
-                            new ListFragment$$ExternalSyntheticLambda6(listFragment, str)),
+                            new ListFragmentConsentFormDismissedListener(listFragment, keywords)),
                     formError -> Timber.e(formError.getMessage()));
         }
     }

@@ -2,11 +2,11 @@ package at.idev.spritpreise.views.activities.main;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class MainActivity$1 implements ViewPager.OnPageChangeListener {
+public final class MainActivityPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity mainActivity;
 
-    public MainActivity$1( MainActivity mainActivity ) {
+    public MainActivityPageChangeListener( MainActivity mainActivity ) {
         this.mainActivity = mainActivity;
     }
 

@@ -10,14 +10,14 @@ import at.idev.spritpreise.views.fragments.ListFragment;
 
 import at.idev.spritpreise.util.AlertBuilder;
 
-public final class SpritpreisItem$ViewHolder$1 implements View.OnClickListener {
+public final class SpritpreisItemClickListener implements View.OnClickListener {
 
     // 0 opens the station details, any other value shows the price info dialog
-    public final int classId;
+    public final int kind;
     public final SpritpreisItem item;
 
-    public SpritpreisItem$ViewHolder$1(SpritpreisItem item, int classId) {
-        this.classId = classId;
+    public SpritpreisItemClickListener(SpritpreisItem item, int kind) {
+        this.kind = kind;
         this.item = item;
     }
 
@@ -26,7 +26,7 @@ public final class SpritpreisItem$ViewHolder$1 implements View.OnClickListener {
      * ClassCastException, and a detached fragment returns a null activity.
      */
     public void onClick(View v) {
-        switch (classId) {
+        switch (kind) {
             case 0: {
                 final SpritpreisItem$ViewHolder$OnItemClickListener listener = item.listener;
                 final GasStation gasStation = item.gasStation;

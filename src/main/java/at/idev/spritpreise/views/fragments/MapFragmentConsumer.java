@@ -12,28 +12,28 @@ import com.google.android.gms.maps.model.LatLng;
 import io.reactivex.functions.Consumer;
 
 /**
- * One Consumer for two callers, chosen by $r8$classId. Value 0 passes a response to MapFragment;
+ * One Consumer for two callers, chosen by its kind. Kind 0 passes a response to MapFragment;
  * any other value moves RouteMapFragment's map to a location.
  */
-public final class MapFragment$1 implements Consumer {
-    public final int $r8$classId;
-    public final Fragment f$0;
+public final class MapFragmentConsumer implements Consumer {
+    public final int kind;
+    public final Fragment fragment;
 
-    public MapFragment$1(Fragment fragment, int i) {
-        this.$r8$classId = i;
-        this.f$0 = fragment;
+    public MapFragmentConsumer(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     public final void accept(Object obj) {
-        switch (this.$r8$classId) {
+        switch (kind) {
             case 0:
-                ((MapFragment) this.f$0).setSpritClubResponse((SpritClubResponse) obj);
+                ((MapFragment) fragment).setSpritClubResponse((SpritClubResponse) obj);
                 return;
             default:
                 Location lastLocation = (Location) obj;
                 // A null location leaves the camera where it is.
                 if (lastLocation != null) {
-                    ((RouteMapFragment) this.f$0).googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 16.0f));
+                    ((RouteMapFragment) fragment).googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 16.0f));
                     return;
                 }
                 return;

@@ -9,10 +9,10 @@ import at.idev.spritpreise.views.fragments.ListFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public final class SpritpreisItem$ViewHolder$2 implements View.OnLongClickListener {
+public final class SpritpreisItemLongClickListener implements View.OnLongClickListener {
     public final SpritpreisItem item;
 
-    public SpritpreisItem$ViewHolder$2(SpritpreisItem item) {
+    public SpritpreisItemLongClickListener(SpritpreisItem item) {
         this.item = item;
     }
 

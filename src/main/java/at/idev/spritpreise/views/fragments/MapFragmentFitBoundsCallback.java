@@ -8,13 +8,12 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * Deferred camera move. Once the map has loaded, it fits the given bounds with 30 pixels of
  * padding.
  */
-public class MapFragment$3 implements GoogleMap.OnMapLoadedCallback {
+public class MapFragmentFitBoundsCallback implements GoogleMap.OnMapLoadedCallback {
 
     private final MapFragment fragment;
     private final LatLngBounds bounds;
 
-    public MapFragment$3(MapFragment fragment, LatLngBounds bounds) {
-        super();
+    public MapFragmentFitBoundsCallback(MapFragment fragment, LatLngBounds bounds) {
         this.fragment = fragment;
         this.bounds = bounds;
     }

@@ -10,18 +10,18 @@ import at.idev.spritpreise.R;
 /**
  * Click handler for the premium entry. It shows a dialog with the premium description.
  */
-public final class SettingsFragment$1 implements Preference.OnPreferenceClickListener {
-    public final SettingsFragment this$0;
+public final class SettingsFragmentPremiumClickListener implements Preference.OnPreferenceClickListener {
+    public final SettingsFragment fragment;
 
-    public SettingsFragment$1(SettingsFragment settingsFragment) {
-        this.this$0 = settingsFragment;
+    public SettingsFragmentPremiumClickListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
     }
 
     public boolean onPreferenceClick(Preference preference) {
-        AlertDialog.Builder billingHelper = new AlertDialog.Builder(this.this$0.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         // The message has to be set before create() for the text to appear.
-        billingHelper.setMessage(billingHelper.getContext().getText(R.string.premium_description));
-        billingHelper.create().show();
+        builder.setMessage(builder.getContext().getText(R.string.premium_description));
+        builder.create().show();
         // Returning true marks the click as handled.
         return true;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import at.idev.spritpreise.util.AlertBuilder;
 
-public final class SpritpreisItem$ViewHolder$4 implements View.OnClickListener {
+public final class SpritpreisItemPriceInfoClickListener implements View.OnClickListener {
     /**
      * Needs only the view's context, not a fragment listener.
      */

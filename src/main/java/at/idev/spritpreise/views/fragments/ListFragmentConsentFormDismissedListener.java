@@ -14,19 +14,17 @@ import timber.log.Timber;
 /**
  * Runs when the consent form is dismissed. It adds at most one banner when ads may be requested.
  */
-public final class ListFragment$$ExternalSyntheticLambda6 implements ConsentForm.OnConsentFormDismissedListener {
-    public final ListFragment f$0;
-    public final String f$1;
+public final class ListFragmentConsentFormDismissedListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ListFragment listFragment;
+    public final String keywords;
 
-    public ListFragment$$ExternalSyntheticLambda6(ListFragment listFragment, String str) {
-        this.f$0 = listFragment;
-        this.f$1 = str;
+    public ListFragmentConsentFormDismissedListener(ListFragment listFragment, String keywords) {
+        this.listFragment = listFragment;
+        this.keywords = keywords;
     }
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        ListFragment listFragment = this.f$0;
-        String str = this.f$1;
         ModelAdapter itemsAdapter = listFragment.itemAdapter;
         // A form error is only logged. The ad check below still runs.
         if (formError != null) {
@@ -36,7 +34,7 @@ public final class ListFragment$$ExternalSyntheticLambda6 implements ConsentForm
             Timber.i("ads may be requested");
             AdRequest.Builder builder = new AdRequest.Builder();
             // Keywords are split on commas and not trimmed, so "a, b" gives "a" and " b".
-            for (String keyword : str.split(",")) {
+            for (String keyword : keywords.split(",")) {
                 builder.addKeyword(keyword);
             }
             AdRequest adRequest = builder.build();
@@ -51,9 +49,9 @@ public final class ListFragment$$ExternalSyntheticLambda6 implements ConsentForm
             int min = Math.min(3, itemsAdapter.getAdapterItemCount());
             BannerItem bannerItem = new BannerItem();
             bannerItem.mAdRequest = adRequest;
-            // Banner callbacks go to the default branch of Lambda7, which logs and shows the
+            // Banner callbacks go to the default branch of ListFragmentConsumer, which logs and shows the
             // premium-info toast.
-            bannerItem.mListener = new ListFragment$$ExternalSyntheticLambda7(listFragment, 0);
+            bannerItem.mListener = new ListFragmentConsumer(listFragment, 0);
             itemsAdapter.add(min, Collections.singletonList(bannerItem));
         }
     }

@@ -37,23 +37,21 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Consumer whose branch is chosen by $r8$classId. Id 1 applies a price response, id 3 starts a
- * purchase for product details, and id 2 and the default handle premium-info errors.
+ * Consumer whose branch is chosen by its kind. Kind 1 applies a price response, kind 3 starts
+ * a purchase for product details, and kind 2 and the default handle premium-info errors.
  */
-public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
-    public final int $r8$classId;
-    public final ListFragment f$0;
+public final class ListFragmentConsumer implements Consumer {
+    public final int kind;
+    public final ListFragment listFragment;
 
-    public ListFragment$$ExternalSyntheticLambda7(ListFragment listFragment, int i) {
-        this.$r8$classId = i;
-        this.f$0 = listFragment;
+    public ListFragmentConsumer(ListFragment listFragment, int kind) {
+        this.kind = kind;
+        this.listFragment = listFragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.$r8$classId;
-        ListFragment listFragment = this.f$0;
-        switch (i) {
+        switch (kind) {
             case 1: {
                 SpritClubResponse spritClubResponse = (SpritClubResponse) obj;
                 ModelAdapter itemsAdapter = listFragment.itemAdapter;
@@ -104,7 +102,7 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
                     }
                     // The route item always comes first, even when there are no stations.
                     StartRouteItem startRouteItem = new StartRouteItem();
-                    startRouteItem.listener = new MapFragment$1(listFragment, 1);
+                    startRouteItem.listener = new MapFragmentConsumer(listFragment, 1);
                     itemsAdapter.add(new Object[]{startRouteItem});
                     itemsAdapter.add(arrayList);
                     // Ads are only looked up when there is at least one station.
@@ -115,15 +113,14 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
                         if (disposable != null) {
                             disposable.dispose();
                         }
-                        ServiceHelper instance2 = ServiceHelper.getInstance();
-                        // Runs on the IO scheduler and delivers on the main thread, which Lambda4
-                        // needs for requireActivity. Any error becomes TRUE, which Lambda4 treats
-                        // as permission to go on with consent.
-                        listFragment.mAdDisposable = instance2.shouldShowBannerAds()
+                        // Runs on the IO scheduler and delivers on the main thread, which
+                        // ListFragmentAdsAllowedConsumer needs for requireActivity. Any error
+                        // becomes TRUE, which it treats as permission to go on with consent.
+                        listFragment.mAdDisposable = ServiceHelper.getInstance().shouldShowBannerAds()
                                 .onErrorReturnItem(Boolean.TRUE).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ListFragment$$ExternalSyntheticLambda4(listFragment, string),
-                                        new ListFragment$$ExternalSyntheticLambda5(11));
+                                .subscribe(new ListFragmentAdsAllowedConsumer(listFragment, string),
+                                        new SharedCallbacks(11));
                         return;
                     }
                     return;
@@ -159,7 +156,7 @@ public final class ListFragment$$ExternalSyntheticLambda7 implements Consumer {
                         .setProductDetailsParamsList(Collections.singletonList(params.build())).build();
                 ServiceHelper.getInstance().premiumHelper.billingClient
                         .subscribe(client -> client.launchBillingFlow(listFragment.requireActivity(), flowParams),
-                                new ListFragment$$ExternalSyntheticLambda7(listFragment, 2));
+                                new ListFragmentConsumer(listFragment, 2));
                 return;
             }
             default: {

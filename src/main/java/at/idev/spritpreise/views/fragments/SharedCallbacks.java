@@ -20,28 +20,26 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * One class serving several small callbacks. $r8$classId, fixed at construction, picks the branch.
- * Which interface method gets called decides which ids matter.
+ * One class serving several small callbacks. Its kind, fixed at construction, picks the branch.
+ * Which interface method gets called decides which kinds matter.
  */
-public final class ListFragment$$ExternalSyntheticLambda5 implements Function, BiFunction, Consumer, OnCompleteListener {
-    public final int $r8$classId;
+public final class SharedCallbacks implements Function, BiFunction, Consumer, OnCompleteListener {
+    public final int kind;
 
-    public ListFragment$$ExternalSyntheticLambda5(int i) {
-        this.$r8$classId = i;
+    public SharedCallbacks(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Used as an error handler. The argument is cast to Throwable before the switch, so any other
-     * type fails for every id. Ids 3–7, 10 and 11 only log, and any other id prints the stack
+     * type fails for every kind. Kinds 3–7, 10 and 11 only log, and any other kind prints the stack
      * trace.
      */
     @Override
     public final void accept(Object obj) {
-        int i = this.$r8$classId;
         Throwable th = (Throwable) obj;
-        switch (i) {
+        switch (kind) {
             case 3: {
-                // Reading a static field forces that class to be initialised before logging.
                 Timber.e(th);
                 return;
             }
@@ -74,12 +72,12 @@ public final class ListFragment$$ExternalSyntheticLambda5 implements Function, B
     }
 
     /**
-     * Id 1 turns any error into an empty SpritClubResponse so the stream goes on. Any other id
-     * turns a geocoder address list into a LocationResult.
+     * Kind 1 turns any error into an empty SpritClubResponse so the stream goes on. Any other
+     * kind turns a geocoder address list into a LocationResult.
      */
     @Override
     public final Object apply(Object obj) throws Exception {
-        switch (this.$r8$classId) {
+        switch (kind) {
             case 1: {
                 Throwable th = (Throwable) obj;
                 return new SpritClubResponse();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 6: the device position, reverse geocoded and searched. */
+/** The device position, reverse geocoded and searched. */
 public class CurrentLocationTest extends AppTestBase {
 
     @Test

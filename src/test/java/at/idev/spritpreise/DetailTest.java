@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 7: the station detail. */
+/** The station detail. */
 public class DetailTest extends AppTestBase {
 
     private DetailActivity open(String id) {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
-/** Job 8: a long press toggles a station's favourite; the star shows and stays after a restart. */
+/** A long press toggles a station's favourite; the star shows and stays after a restart. */
 public class FavouriteTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 5: the location search. */
+/** The location search. */
 public class LocationSearchTest extends AppTestBase {
 
     private LocationSearchActivity open() {

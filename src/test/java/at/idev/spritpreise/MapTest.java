@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 4: the map tab shows the stations as price pins and clusters. */
+/** The map tab shows the stations as price pins and clusters. */
 public class MapTest extends AppTestBase {
 
     private static MapFragment mapTab(MainActivity main) {

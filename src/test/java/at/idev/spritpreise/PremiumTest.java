@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Jobs 11 and 12: premium from the billing service, and the ads of users without it. */
+/** Premium from the billing service, and the ads of users without it. */
 public class PremiumTest extends AppTestBase {
 
     private static BillingClient billing() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: the price list for a place chosen in the location search. */
+/** The price list for a place chosen in the location search. */
 public class PriceListTest extends AppTestBase {
 
     static List<GasStation> stations(MainActivity main) {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Job 9: the route search. */
+/** The route search. */
 public class RouteTest extends AppTestBase {
 
     /** The route screen from the main menu, its start the last search (Wien). */

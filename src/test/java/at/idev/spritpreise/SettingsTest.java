@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 10: the settings; a change asks for a backup and the main screen reloads the list. */
+/** The settings; a change asks for a backup and the main screen reloads the list. */
 public class SettingsTest extends AppTestBase {
 
     private PreferenceFragment settings(MainActivity main) {

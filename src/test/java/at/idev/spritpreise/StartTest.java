@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 1: the launcher start. */
+/** The launcher start. */
 public class StartTest extends AppTestBase {
 
     @Test

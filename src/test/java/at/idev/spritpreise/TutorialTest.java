@@ -18,7 +18,7 @@ import at.idev.spritpreise.views.fragments.TutorialFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the tutorial picks the fuel type, then a position or a place, and loads prices. */
+/** The tutorial picks the fuel type, then a position or a place, and loads prices. */
 public class TutorialTest extends AppTestBase {
 
     private static View tutorialView(MainActivity main, int id) {

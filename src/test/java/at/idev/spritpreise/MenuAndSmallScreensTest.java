@@ -18,8 +18,8 @@ import at.idev.spritpreise.views.activities.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 13 and the main menu: sharing the app, the tank diary, the backup agent, the review request. */
-public class MenuAndSmallJobsTest extends AppTestBase {
+/** The main menu and the smaller screens: sharing the app, the tank diary, the backup agent, the review request. */
+public class MenuAndSmallScreensTest extends AppTestBase {
 
     private static String started(MainActivity main, int item) {
         shadowOf(main).clickMenuItem(item);

@@ -164,9 +164,9 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
         // Not attached to the parent here; RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_location_search_item, parent, false);
         LocationSearchAdapter$LocationRequestViewholder locationRequestViewholder = new LocationSearchAdapter$LocationRequestViewholder(inflate);
-        locationRequestViewholder.imageView = (ImageView) inflate.findViewById(R.id.image);
-        locationRequestViewholder.textView = (TextView) inflate.findViewById(R.id.text);
-        locationRequestViewholder.subTextView = (TextView) inflate.findViewById(R.id.subtext);
+        locationRequestViewholder.imageView = inflate.findViewById(R.id.image);
+        locationRequestViewholder.textView = inflate.findViewById(R.id.text);
+        locationRequestViewholder.subTextView = inflate.findViewById(R.id.subtext);
         return locationRequestViewholder;
     }
 
@@ -230,7 +230,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter implements
         ArrayList<LocationResult> list = this.locations;
         if (actionId != EditorInfo.IME_ACTION_SEARCH || list.isEmpty())
             return false;
-        LocationResult searchLocationResult = (LocationResult) list.get(0);
+        LocationResult searchLocationResult = list.get(0);
         // The list may hold null entries, in which case nothing is picked.
         if (searchLocationResult == null) {
             return false;

@@ -54,8 +54,8 @@ public final class RouteAdapter extends RecyclerView.Adapter {
         // Copied at creation, so changing the adapter's listener later does not reach existing
         // holders.
         routeViewHolder.listener = listener;
-        routeViewHolder.title = (TextView) inflate.findViewById(R.id.name);
-        MapView mapView = (MapView) inflate.findViewById(R.id.map);
+        routeViewHolder.title = inflate.findViewById(R.id.name);
+        MapView mapView = inflate.findViewById(R.id.map);
         // A MapView needs onCreate before getMapAsync; null means there is no saved state to
         // restore.
         mapView.onCreate(null);

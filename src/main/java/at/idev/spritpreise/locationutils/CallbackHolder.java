@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.CancellationTokenSource;
  */
 public final class CallbackHolder {
 
-    public CallbackHolder(CancellationTokenSource callback) {
-        this.callback = callback;
+    public CallbackHolder(CancellationTokenSource cancellationSource) {
+        this.cancellationSource = cancellationSource;
     }
 
-    public final CancellationTokenSource callback;
+    public final CancellationTokenSource cancellationSource;
 
 }

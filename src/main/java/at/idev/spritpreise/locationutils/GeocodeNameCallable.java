@@ -1,8 +1,6 @@
 package at.idev.spritpreise.locationutils;
 
-import android.content.Context;
 import android.location.Geocoder;
-
 
 import java.io.IOException;
 import java.util.Locale;
@@ -23,8 +21,6 @@ public final class GeocodeNameCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        String locationName = this.locationName;
-        RxLocationProvider client = this.client;
         // Locale.getDefault() is read on each call, so results follow the current device locale.
         Geocoder geocoder = new Geocoder(client.context, Locale.getDefault());
         try {

@@ -36,7 +36,7 @@ public final class LocationSource implements SingleOnSubscribe, Function {
                 CallbackHolder callbackHolder = new CallbackHolder(cancellationSource);
                 // The holder of the cancellation source is attached to the emitter, so disposing
                 // the subscriber reaches it.
-                emitter.setCancellable(callbackHolder.callback::cancel);
+                emitter.setCancellable(callbackHolder.cancellationSource::cancel);
                 return;
             }
             default: {
@@ -59,8 +59,8 @@ public final class LocationSource implements SingleOnSubscribe, Function {
         return client.reverseGeocode(location.getLatitude(), location.getLongitude());
     }
 
-    public LocationSource(RxLocationProvider client, int i) {
-        this.kind = i;
+    public LocationSource(RxLocationProvider client, int kind) {
+        this.kind = kind;
         this.client = client;
     }
 

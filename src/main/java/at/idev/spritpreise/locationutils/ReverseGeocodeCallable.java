@@ -1,8 +1,6 @@
 package at.idev.spritpreise.locationutils;
 
-import android.content.Context;
 import android.location.Geocoder;
-
 
 import java.io.IOException;
 import java.util.Locale;
@@ -25,8 +23,6 @@ public final class ReverseGeocodeCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        double latitude = this.latitude;
-        double longitude = this.longitude;
         Geocoder geocoder = new Geocoder(client.context, Locale.getDefault());
         try {
             // Asks for a single address. The returned list may be empty when no address is known.

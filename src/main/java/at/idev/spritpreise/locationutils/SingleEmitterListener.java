@@ -16,8 +16,8 @@ public final class SingleEmitterListener implements OnSuccessListener, OnFailure
     public final int kind;
     public final SingleEmitter emitter;
 
-    public SingleEmitterListener(SingleEmitter emitter, int i) {
-        this.kind = i;
+    public SingleEmitterListener(SingleEmitter emitter, int kind) {
+        this.kind = kind;
         this.emitter = emitter;
     }
 
@@ -37,8 +37,7 @@ public final class SingleEmitterListener implements OnSuccessListener, OnFailure
 
                 // A null location becomes an error because an RxJava Single cannot emit null.
                 if (location != null) {
-                    Location lastLocation = location;
-                    singleEmitter.onSuccess(lastLocation);
+                    singleEmitter.onSuccess(location);
                 } else {
                     singleEmitter.onError(new Exception("Last location is null"));
                 }
@@ -58,8 +57,7 @@ public final class SingleEmitterListener implements OnSuccessListener, OnFailure
                 singleEmitter = this.emitter;
 
                 if (location != null) {
-                    Location currentLocation = location;
-                    singleEmitter.onSuccess(currentLocation);
+                    singleEmitter.onSuccess(location);
                 } else {
                     singleEmitter.onError(new Exception("Current location is null"));
                 }

@@ -2,7 +2,6 @@ package at.idev.spritpreise.model;
 
 import android.location.Location;
 
-import at.idev.spritpreise.model.server.GasPrice;
 import at.idev.spritpreise.model.server.GasStation;
 import at.idev.spritpreise.model.server.GasType;
 
@@ -35,7 +34,7 @@ public class PriceComparator implements Comparator<GasStation> {
         } else {
             // The equality check is exact, so prices that differ only slightly are still ordered
             // by price, not by distance.
-            if (((GasPrice) lhs.getPrices().get(type)).getPrice() == ((GasPrice) rhs.getPrices().get(type)).getPrice()) {
+            if (lhs.getPrices().get(type).getPrice() == rhs.getPrices().get(type).getPrice()) {
                 float[] lhsDistance = new float[1];
                 Location.distanceBetween(latitude, longitude, lhs.getLatitude(), lhs.getLongitude(), lhsDistance);
                 float[] rhsDistance = new float[1];
@@ -43,7 +42,7 @@ public class PriceComparator implements Comparator<GasStation> {
                 return (int) lhsDistance[0] - (int) rhsDistance[0];
             }
 
-            if (((GasPrice) lhs.getPrices().get(type)).getPrice() < ((GasPrice) rhs.getPrices().get(type)).getPrice()) {
+            if (lhs.getPrices().get(type).getPrice() < rhs.getPrices().get(type).getPrice()) {
                 return -1;
             }
 

@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.Spritpreise;
-import at.idev.spritpreise.model.server.GasPrice;
 import at.idev.spritpreise.model.server.GasStation;
 import at.idev.spritpreise.model.server.GasType;
 
@@ -45,8 +44,8 @@ public class PriceInfo {
             if (g.getPrices().get(mGasType) == null) {
                 continue;
             }
-            mMaxPrice = Math.max(mMaxPrice, ((GasPrice) g.getPrices().get(mGasType)).getPrice());
-            minPrice = Math.min(minPrice, ((GasPrice) g.getPrices().get(mGasType)).getPrice());
+            mMaxPrice = Math.max(mMaxPrice, g.getPrices().get(mGasType).getPrice());
+            minPrice = Math.min(minPrice, g.getPrices().get(mGasType).getPrice());
         }
 
         // E.g. max 1.50, min 1.30 and the default tank of 50 give a saving of 10.
@@ -55,7 +54,7 @@ public class PriceInfo {
     }
 
     public float calculateSaving(GasStation gasStation) {
-        return (mMaxPrice - ((GasPrice) gasStation.getPrices().get(mGasType)).getPrice()) * mTankVolume;
+        return (mMaxPrice - gasStation.getPrices().get(mGasType).getPrice()) * mTankVolume;
     }
 
     public float getMaxSaving() {

@@ -28,7 +28,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import at.idev.spritpreise.R;
 import at.idev.spritpreise.api.ServiceHelper;
-import at.idev.spritpreise.api.SpritClubApiLight;
 import at.idev.spritpreise.locationutils.models.LocationResult;
 import at.idev.spritpreise.model.LocationSearch;
 import at.idev.spritpreise.model.PriceInfo;
@@ -69,7 +68,7 @@ public class DetailActivity extends AppCompatActivity {
     private static final String TAG = "DetailActivity";
     /**
      * Within this activity, state.stationId holds the requested station id and
-     * state.station holds the loaded GasStation. mDelegate stays null until the lookup delivers
+     * state.station holds the loaded GasStation. state.station stays null until the lookup delivers
      * a station, and the menu, navigation and favorite code read the station from there.
      */
     public final State state;
@@ -135,18 +134,17 @@ public class DetailActivity extends AppCompatActivity {
 
         // The id arrives as the "_id" extra and is both the lookup key and the filter for every
         // source below.
-        String _id = intent.getStringExtra("_id");
-        state.stationId = _id;
+        state.stationId = intent.getStringExtra("_id");
         lastSearch = ServiceHelper.getInstance().getLastSearch();
 
         ServiceHelper serviceHelper = ServiceHelper.getInstance();
-        String tmp = (String) this.state.stationId;
+        String stationId = state.stationId;
         ArrayList<String> ids = new ArrayList<>();
-        ids.add(tmp);
+        ids.add(stationId);
         // picks the gas station with the requested id out of a response
         Function<SpritClubResponse, Observable<GasStation>> findById = response -> {
             for (GasStation candidate : response.getGasstations()) {
-                if (candidate.getId().equals(tmp)) {
+                if (candidate.getId().equals(stationId)) {
                     return Observable.just(candidate);
                 }
             }
@@ -167,11 +165,11 @@ public class DetailActivity extends AppCompatActivity {
             Observable<GasStation> fromLastSearch = Observable.defer(new ServiceHelper.DeferredStations(serviceHelper, search)).concatMap(findById);
             // A missing last route becomes an empty source, so concat moves straight on to the
             // server.
-            SpritClubResponse lastRoute = (SpritClubResponse) serviceHelper.lastRoute;
+            SpritClubResponse lastRoute = serviceHelper.lastRoute;
             // the first source that contains the station wins: last search, last route, then the server
             observable = Observable.concat(fromLastSearch,
                     (lastRoute == null ? Observable.<SpritClubResponse>empty() : Observable.just(lastRoute)).concatMap(findById),
-                    ((SpritClubApiLight) serviceHelper.mSpritClubApiLight).getGasStationsById(ids).concatMap(findById))
+                    serviceHelper.mSpritClubApiLight.getGasStationsById(ids).concatMap(findById))
                     .firstOrError().toObservable();
         }
 
@@ -183,7 +181,7 @@ public class DetailActivity extends AppCompatActivity {
                 .subscribe(station -> {
                     state.station = station;
                     if (station == null) {
-                        Log.w(TAG, "could not find gastation with id " + (String) state.stationId);
+                        Log.w(TAG, "could not find gastation with id " + state.stationId);
                     } else {
                         TextView nameTextView = findViewById(R.id.detail_gas_station);
                         TextView gasPriceView = findViewById(R.id.detail_gas_price);
@@ -297,12 +295,11 @@ public class DetailActivity extends AppCompatActivity {
                             acceptedPaymentsCard.setVisibility(View.GONE);
                         }
 
-                        ServiceHelper serviceHelper1 = ServiceHelper.getInstance();
-                        LocationResult loc = serviceHelper1.getLastSearch();
+                        LocationResult loc = serviceHelper.getLastSearch();
                         // This subscription isn't stored in mDisposable, so onDestroy does not
                         // cancel it. Its handlers get this activity, the station and
                         // gasPriceInfoTextView.
-                        Observable.defer(new ServiceHelper.DeferredStations(serviceHelper1, loc))
+                        Observable.defer(new ServiceHelper.DeferredStations(serviceHelper, loc))
                                 .map(response -> new PriceInfo(DetailActivity.this, response.getGasstations()))
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -334,7 +331,7 @@ public class DetailActivity extends AppCompatActivity {
 
                         // The fragment gets its station and populates before it is added.
                         mapFragment = new DetailMapFragment();
-                        mapFragment.gasStation = ((GasStation) state.station);
+                        mapFragment.gasStation = state.station;
                         mapFragment.populateMap();
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -373,7 +370,7 @@ public class DetailActivity extends AppCompatActivity {
         MenuItem favorites = menu.findItem(R.id.action_favorite);
         // The filled star appears only once a station is loaded and marked favorite. Otherwise the
         // outlined star is shown.
-        if (state != null && state.station != null && ServiceHelper.getInstance().isFavorite(((GasStation) state.station).getId())) {
+        if (state != null && state.station != null && ServiceHelper.getInstance().isFavorite(state.station.getId())) {
             favorites.setIcon(new IconicsDrawable(this, GoogleMaterial.Icon.gmd_star)
                     .actionBar()
                     .color(Color.WHITE));
@@ -390,7 +387,7 @@ public class DetailActivity extends AppCompatActivity {
         if (state != null && state.station != null) {
             // This opens turn-by-turn navigation to "lat,lng" and does nothing before the station
             // is loaded.
-            android.content.Intent navigate = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + ((GasStation) state.station).getLatitude() + "," + ((GasStation) state.station).getLongitude()));
+            Intent navigate = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + state.station.getLatitude() + "," + state.station.getLongitude()));
             startActivity(navigate);
         }
     }
@@ -420,11 +417,11 @@ public class DetailActivity extends AppCompatActivity {
                 if (state.station == null) {
                     return true;
                 }
-                if (ServiceHelper.getInstance().isFavorite(((GasStation) state.station).getId())) {
-                    ServiceHelper.getInstance().removeFavorite(((GasStation) state.station).getId());
+                if (ServiceHelper.getInstance().isFavorite(state.station.getId())) {
+                    ServiceHelper.getInstance().removeFavorite(state.station.getId());
                     Snackbar.make(findViewById(android.R.id.content), getString(R.string.removed_from_favorites), Snackbar.LENGTH_SHORT).show();
                 } else {
-                    ServiceHelper.getInstance().addFavorite(((GasStation) state.station).getId());
+                    ServiceHelper.getInstance().addFavorite(state.station.getId());
                     Snackbar.make(findViewById(android.R.id.content), getString(R.string.added_to_favorites), Snackbar.LENGTH_SHORT).show();
                 }
 

@@ -20,7 +20,6 @@ import io.reactivex.schedulers.Schedulers;
 
 public class PremiumActivity
 extends AppCompatActivity {
-    public static final int classInit = 0;
     @BindView(R.id.container_products)
     View productsContainer;
     @BindView(R.id.toolbar)

@@ -122,7 +122,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
         // setupWithViewPager creates the tabs, so icons can only be set after it.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.setIcon((Drawable) adapter.mFragmentIconList.get(i));
+            tab.setIcon(adapter.mFragmentIconList.get(i));
         }
         tabLayout.setOnTabSelectedListener(new RouteActivityTabSelectedListener(this));
 
@@ -361,7 +361,7 @@ public class RouteActivity extends AppCompatActivity implements RouteViewHolder.
         state.routeIsLoading = true;
 
         ServiceHelper serviceHelper = ServiceHelper.getInstance();
-        SpritClubApiLight spritClubApi = (SpritClubApiLight) serviceHelper.mSpritClubApiLight;
+        SpritClubApiLight spritClubApi = serviceHelper.mSpritClubApiLight;
         // Errors pass through RetryWithDelay before they reach callback 8.
         spritClubApi.service.getGasstationsForPolyline(currentRoute.overviewPolyline.getEncodedPath())
                 .doOnNext(response -> serviceHelper.lastRoute = response)

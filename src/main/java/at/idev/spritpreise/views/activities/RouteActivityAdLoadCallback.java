@@ -14,13 +14,11 @@ public final class RouteActivityAdLoadCallback extends InterstitialAdLoadCallbac
     public final RouteActivity routeActivity;
 
     public RouteActivityAdLoadCallback(RouteActivity routeActivity) {
-        super();
         this.routeActivity = routeActivity;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        error.toString();
         Timber.e(error.toString());
         this.routeActivity.mInterstitialAd = null;
     }

@@ -132,7 +132,7 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
                 }
 
                 if(directionsList.size() == 1) {
-                    routeActivity.onItemClick((DirectionsRoute)directionsList.get(0));
+                    routeActivity.onItemClick(directionsList.get(0));
                 }
                 return;
             // If permission is denied, the last search is used, with empty text when there is
@@ -153,8 +153,8 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
             // becomes both my location and start, and the field shows a fixed label instead of the
             // address.
             case 3:
-                List<Address> sss = (List)value;
-                if(sss == null || sss.isEmpty()) {
+                List<Address> addresses = (List)value;
+                if(addresses == null || addresses.isEmpty()) {
                     routeActivity.state.myLocation = ServiceHelper.getInstance().getLastSearch();
                     if(routeActivity.state.myLocation != null) {
                         routeActivity.sourceText.setText(routeActivity.state.myLocation.name);
@@ -164,14 +164,13 @@ public final class RouteActivityCallback implements Consumer, ObservableOnSubscr
                     return;
                 }
 
-                routeActivity.state.myLocation = new LocationResult((Address)sss.get(0));
+                routeActivity.state.myLocation = new LocationResult(addresses.get(0));
                 routeActivity.sourceText.setText(routeActivity.getString(R.string.SearchCurrentLocation));
                 routeActivity.state.fromLocation = routeActivity.state.myLocation;
                 return;
             // On a location error the last search is used if there is one. Otherwise state is left
             // untouched.
             case 4:
-                Throwable locationError = (Throwable)value;
                 LocationResult lastSearch = ServiceHelper.getInstance().getLastSearch();
                 if(lastSearch != null) {
                     routeActivity.state.myLocation = lastSearch;

@@ -41,12 +41,12 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
 
     public final int callbackId;
     public final AppCompatActivity activity;
-    public final Object locationProvider;
+    public final Object payload;
 
-    public RouteActivityErrorHandler(AppCompatActivity activity, Object provider, int callbackId) {
+    public RouteActivityErrorHandler(AppCompatActivity activity, Object payload, int callbackId) {
         this.callbackId = callbackId;
         this.activity = activity;
-        this.locationProvider = provider;
+        this.payload = payload;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
         PremiumActivity premiumActivity = (PremiumActivity) this.activity;
         switch (this.callbackId) {
             case 1:
-                final Boolean purchaseEnabled = (Boolean) this.locationProvider;
+                final Boolean purchaseEnabled = (Boolean) this.payload;
                 ProductDetails product = (ProductDetails) value;
                 //setup button
                 View v = premiumActivity.findViewById(premiumActivity.getResources().getIdentifier(product.getProductId(), "id", premiumActivity.getPackageName()));
@@ -63,7 +63,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
                     // The "upgrade_1" card uses the accent color; every other card shares a second
                     // color.
                     if (product.getProductId().equals("upgrade_1")) {
-                        buttonColor = premiumActivity.getResources().getColor(com.mikepenz.materialize.R.color.accent);
+                        buttonColor = premiumActivity.getResources().getColor(R.color.accent);
                     } else {
                         buttonColor = premiumActivity.getResources().getColor(R.color.grey);
                     }
@@ -122,7 +122,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
             case 2:
                 // The products stream is subscribed here, and the flag in value is handed to each
                 // card.
-                Observable productsObservable = (Observable) this.locationProvider;
+                Observable productsObservable = (Observable) this.payload;
                 Boolean enabled = (Boolean) value;
                 productsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RouteActivityErrorHandler(premiumActivity, enabled, 1),
@@ -131,7 +131,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
             default:
                 // The flow params stored as payload are launched on the billing client given in
                 // value.
-                BillingFlowParams flowParams = (BillingFlowParams) this.locationProvider;
+                BillingFlowParams flowParams = (BillingFlowParams) this.payload;
                 BillingClient billingClient = (BillingClient) value;
                 billingClient.launchBillingFlow(premiumActivity, flowParams);
                 return;
@@ -141,7 +141,7 @@ public final class RouteActivityErrorHandler implements Consumer, Function {
     @Override
     public Object apply(Object value) {
         final RouteActivity routeActivity = (RouteActivity) this.activity;
-        RxLocationProvider provider = (RxLocationProvider) this.locationProvider;
+        RxLocationProvider provider = (RxLocationProvider) this.payload;
         Throwable error = (Throwable) value;
         if (error instanceof ResolvableApiException) {
             try {

@@ -6,8 +6,6 @@ import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.location.LocationSettingsResponse;
-
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -18,26 +16,24 @@ import io.reactivex.functions.Function;
  */
 public final class RouteActivityFunction implements Function, Consumer {
     public final int callbackId;
-    public final Object locationProvider;
+    public final Object payload;
 
     public RouteActivityFunction(int callbackId, Object payload) {
         this.callbackId = callbackId;
-        this.locationProvider = payload;
+        this.payload = payload;
     }
 
     @Override
     public void accept(Object value) {
-        TextView textView = (TextView)this.locationProvider;
-        Throwable error = (Throwable)value;
+        TextView textView = (TextView) payload;
         textView.setVisibility(View.GONE);
     }
 
     @Override
     public Object apply(Object value) {
-        RxLocationProvider provider = (RxLocationProvider)this.locationProvider;
+        RxLocationProvider provider = (RxLocationProvider) payload;
         switch (this.callbackId) {
             case 0:
-                LocationSettingsResponse response = (LocationSettingsResponse)value;
                 return provider.getCurrentLocation().toObservable();
             default:
                 Location location = (Location)value;

@@ -164,7 +164,7 @@ public class DetailMapFragment extends SupportMapFragment implements OnMapReadyC
                 DetailActivity.State state = detailActivity.state;
 
                 //Open map app at the station's location
-                String addr = String.format(Locale.getDefault(), "geo:%f,%f", ((GasStation) state.station).getLatitude(), ((GasStation) state.station).getLongitude());
+                String addr = String.format(Locale.getDefault(), "geo:%f,%f", state.station.getLatitude(), state.station.getLongitude());
                 detailActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(addr)));
             }
         });

@@ -431,19 +431,10 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         if ( ratePrefs.getLong( "rta_install_date", 0L ) == 0L ) {
             Date installDate = new Date();
             editor.putLong( "rta_install_date", installDate.getTime() );
-            installDate.toString();
         }
         editor.putInt( "rta_launch_times", ratePrefs.getInt( "rta_launch_times", 0 ) + 1 );
-        // commit writes synchronously, so the reads below see the new values.
+        // commit writes synchronously.
         editor.commit();
-        new Date( ratePrefs.getLong( "rta_install_date", 0L ) );
-        ratePrefs.getInt( "rta_launch_times", 0 );
-        ratePrefs.getBoolean( "rta_opt_out", false );
-
-        SharedPreferences statusPrefs = getSharedPreferences( "RateThisApp", MODE_PRIVATE );
-        new Date( statusPrefs.getLong( "rta_install_date", 0L ) ).toString();
-        statusPrefs.getInt( "rta_launch_times", 0 );
-        statusPrefs.getBoolean( "rta_opt_out", false );
 
         super.onStart();
     }

@@ -49,8 +49,8 @@ public final class ListFragmentConsentFormDismissedListener implements ConsentFo
             int min = Math.min(3, itemsAdapter.getAdapterItemCount());
             BannerItem bannerItem = new BannerItem();
             bannerItem.mAdRequest = adRequest;
-            // Banner callbacks go to the default branch of ListFragmentConsumer, which logs and shows the
-            // premium-info toast.
+            // Banner callbacks go to the default branch of ListFragmentConsumer, which logs and
+            // shows the premium-info toast.
             bannerItem.mListener = new ListFragmentConsumer(listFragment, 0);
             itemsAdapter.add(min, Collections.singletonList(bannerItem));
         }
